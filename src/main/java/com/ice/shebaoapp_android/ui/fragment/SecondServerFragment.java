@@ -1,0 +1,31 @@
+package com.ice.shebaoapp_android.ui.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.ice.shebaoapp_android.R;
+import com.ice.shebaoapp_android.ui.base.BaseLazyMainFragmentPresenter;
+
+/**
+ * Holds IncrementServerFragment as the root of fl_second_container.
+ */
+public class SecondServerFragment extends BaseLazyMainFragmentPresenter {
+
+    @Override
+    protected void initPresenter() {
+
+    }
+
+    @Override
+    protected void initLazyView(@Nullable Bundle savedInstanceState) {
+        // Loaded only on first creation. After a restore the existing child is kept.
+        if (savedInstanceState == null) {
+            loadRootFragment(R.id.fl_second_container, new IncrementServerFragment());
+        }
+    }
+
+    @Override
+    protected int getLayout() {
+        return R.layout.fragment_second_server;
+    }
+}
