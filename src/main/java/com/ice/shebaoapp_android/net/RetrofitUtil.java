@@ -7,7 +7,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitUtil {
-    public static final String baseUrl = "http://203.0.113.10:8008/server/";
+    public static final String baseUrl = System.getProperty("shebao.baseUrl", "http://203.0.113.10:8008/server/");
 
     private static Retrofit mRetrofix;
 

@@ -55,7 +55,7 @@ public class BearTreatmentQueryPresenter extends BasePresenter<IBearTreamentQuer
 
         endTime = TimeUtils.getCurrentTimeInString(TimeUtils.DATE_FORMAT_MONTH);
         // startTime is derived from endTime, so endTime must be assigned first.
-        startTime = TimeUtils.getYeartween(endTime);
+        startTime = TimeUtils.getYearSix(endTime);
         // nextTime is derived from startTime, so this line must follow the one above.
         nextTime = TimeUtils.getNextMonthSix(startTime);
     }

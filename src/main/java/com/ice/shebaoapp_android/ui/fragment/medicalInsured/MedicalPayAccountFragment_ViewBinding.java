@@ -1,0 +1,45 @@
+package com.ice.shebaoapp_android.ui.fragment.medicalInsured;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ice.shebaoapp_android.R;
+
+/**
+ * Binds the toolbar views and the month-grouped list of MedicalPayAccountFragment.
+ */
+public class MedicalPayAccountFragment_ViewBinding<T extends MedicalPayAccountFragment> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public MedicalPayAccountFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.backIV = Utils.findRequiredViewAsType(source, R.id.back_iv, "field 'backIV'", ImageView.class);
+    target.titleTV = Utils.findRequiredViewAsType(source, R.id.tool_title, "field 'titleTV'", TextView.class);
+    target.mExpandableListView = Utils.findRequiredViewAsType(source, R.id.medical_payaccount_exlistview, "field 'mExpandableListView'", ExpandableListView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mToolbar = null;
+    target.backIV = null;
+    target.titleTV = null;
+    target.mExpandableListView = null;
+
+    this.target = null;
+  }
+}

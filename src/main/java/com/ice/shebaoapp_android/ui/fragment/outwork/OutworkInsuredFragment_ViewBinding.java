@@ -1,0 +1,49 @@
+package com.ice.shebaoapp_android.ui.fragment.outwork;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ice.shebaoapp_android.R;
+import com.ice.shebaoapp_android.ui.widget.convenientbanner.ConvenientBanner;
+
+/**
+ * Every lookup is required: a layout without one of these ids, or with another view type for it,
+ * throws while binding.
+ */
+public class OutworkInsuredFragment_ViewBinding<T extends OutworkInsuredFragment> implements Unbinder {
+    protected T target;
+
+    @UiThread
+    public OutworkInsuredFragment_ViewBinding(T target, View source) {
+        this.target = target;
+
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.backIV = Utils.findRequiredViewAsType(source, R.id.back_iv, "field 'backIV'", ImageView.class);
+        target.titleTV = Utils.findRequiredViewAsType(source, R.id.tool_title, "field 'titleTV'", TextView.class);
+        target.outworkTreat = Utils.findRequiredViewAsType(source, R.id.social_tv_outwork_treatment, "field 'outworkTreat'", TextView.class);
+        target.mConvenientBanner = Utils.findRequiredViewAsType(source, R.id.convenient, "field 'mConvenientBanner'", ConvenientBanner.class);
+    }
+
+    @CallSuper
+    @Override
+    public void unbind() {
+        T target = this.target;
+        // A second unbind throws, because target is nulled below.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mToolbar = null;
+        target.backIV = null;
+        target.titleTV = null;
+        target.outworkTreat = null;
+        target.mConvenientBanner = null;
+
+        this.target = null;
+    }
+}
