@@ -9,6 +9,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.ice.shebaoapp_android.net.RetrofitUtil;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URI;
 import java.time.Duration;
 
 import stubserver.StubServer;
@@ -34,7 +37,7 @@ public class AppHost {
 
     @Test
     public void run() throws Exception {
-        StubServer server = StubServer.start(Integer.getInteger("port", 8008));
+        StubServer server = StubServer.start(URI.create(RetrofitUtil.baseUrl).getPort());
         try {
             File dir = new File("target/screens");
             dir.mkdirs();
