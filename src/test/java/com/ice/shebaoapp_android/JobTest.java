@@ -48,6 +48,74 @@ public abstract class JobTest {
         AppHost.settle(Duration.ofSeconds(1));
     }
 
+    /** Settles until done holds (the first answer of a run can take longer), at most ten times. */
+    protected static void settleUntil(java.util.concurrent.Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 10 && !done.call(); i++) {
+            settle();
+        }
+    }
+
+    /** Taps the view, then settles until the next toast shows. */
+    protected static void tapForToast(android.view.View view) throws Exception {
+        final int shown = ShadowToast.shownToastCount();
+        view.performClick();
+        settleUntil(() -> ShadowToast.shownToastCount() > shown);
+    }
+
+    /** The fragment of that class in the activity, at any depth of child fragments, or null. */
+    protected static <T extends android.support.v4.app.Fragment> T fragment(
+            android.support.v4.app.FragmentActivity activity, Class<T> cls) {
+        java.util.List<android.support.v4.app.Fragment> todo =
+                new java.util.ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < todo.size(); i++) {
+            if (cls.isInstance(todo.get(i))) {
+                return cls.cast(todo.get(i));
+            }
+            todo.addAll(todo.get(i).getChildFragmentManager().getFragments());
+        }
+        return null;
+    }
+
+    /** The texts of the TextViews shown under view, in layout order. */
+    protected static java.util.List<String> texts(android.view.View view) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (view.isShown() && view instanceof android.widget.TextView) {
+            out.add(((android.widget.TextView) view).getText().toString());
+        }
+        if (view.isShown() && view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    protected interface Steps {
+        void run() throws Exception;
+    }
+
+    /** Runs steps while the back end answers every request with this JSON; then the stand-in again. */
+    protected void whileAnswering(final String json, Steps steps) throws Exception {
+        int port = server.port();
+        server.stop();
+        com.sun.net.httpserver.HttpServer other = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress("127.0.0.1", port), 0);
+        other.createContext("/", exchange -> {
+            byte[] body = json.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        other.start();
+        try {
+            steps.run();
+        } finally {
+            other.stop(0);
+            server = StubServer.start(port);
+        }
+    }
+
     protected static <T extends Activity> T start(Class<T> cls) throws InterruptedException {
         return start(cls, new Intent(SheBaoApp.getContext(), cls));
     }
@@ -80,6 +148,10 @@ public abstract class JobTest {
         type(login, R.id.login_password, password);
         login.findViewById(R.id.login_login).performClick();
         settle();
+        // the first answer of a run can take longer than one settle()
+        for (int i = 0; i < 4 && !SharedPrefUtil.getBoolean("islogin", false); i++) {
+            settle();
+        }
         SharedPrefUtil.putBoolean("ISCHOOSECITY", true);
         return login;
     }

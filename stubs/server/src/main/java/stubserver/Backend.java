@@ -283,8 +283,8 @@ class Backend {
 
     private User userByIdentity(String identity) {
         for (User user : data.users) {
-            // 末位 x 大小写均可
-            if (user.AAC002.equalsIgnoreCase(identity)) {
+            // 证件号原样比对：末位小写 x 不认，应用先转成大写 X
+            if (user.AAC002.equals(identity)) {
                 return user;
             }
         }
@@ -387,7 +387,10 @@ class Backend {
         return rows("新消息", waiting == null ? new ArrayList<Map<String, String>>() : waiting);
     }
 
-    /** Guides (category 1) or laws (category 2), PAGE_SIZE a page, pages counted from 1. */
+    /**
+     * Guides (category 1) or laws (category 2), PAGE_SIZE a page, pages counted from 1. An empty
+     * first page is "0" with no rows (the app shows its no-data view); a later one is "1".
+     */
     synchronized Reply guides(String category, String pageNo) {
         int page;
         try {
@@ -409,7 +412,7 @@ class Backend {
             row.put("PUBDATE", all.get(i).get("PUBDATE"));
             rows.add(row);
         }
-        if (rows.isEmpty()) {
+        if (rows.isEmpty() && page > 1) {
             return fail("1", "没有更多内容");
         }
         return ok("查询成功", rows);

@@ -125,18 +125,18 @@ public class  LoginPresenter extends BasePresenter<ILoginView> {
 
     /**
      * The request needs both a phone and an identity, and the unused one is sent as the encoded
-     * literal "null". Only an 11-character name counts as a phone. The encoded values are read
-     * again from mView.getLoginname(), not from the transformed loginname.
+     * literal "null". Only an 11-character name counts as a phone. The transformed loginname is
+     * the one sent.
      */
     public void requestLogin(String loginname,String loginPassword) {
         String phone="null";
         String identity="null";
         if(loginname.length()==11){
-            phone= BASE64Tools.encryptURL(mView.getLoginname());
+            phone= BASE64Tools.encryptURL(loginname);
             identity= BASE64Tools.encryptURL(identity);
         }else{
             phone= BASE64Tools.encryptURL(phone);
-            identity= BASE64Tools.encryptURL(mView.getLoginname());
+            identity= BASE64Tools.encryptURL(loginname);
         }
         // Order matters here. The first subscribeOn(io) runs the network call off the main thread.
         // The later subscribeOn(mainThread) makes doOnSubscribe, and so showDialog, run on the
@@ -195,8 +195,8 @@ public class  LoginPresenter extends BasePresenter<ILoginView> {
                             SharedPrefUtil.putString("phone",user.getDataList().get(0).getMOBILE());
                             mView.goMainActivity();
                         } else {
-                            // Every other state shows the server message with "ii" appended.
-                            ToastUtil.showToast(SheBaoApp.getContext(),user.getMessage() +"ii");
+                            // Every other state shows the server message.
+                            ToastUtil.showToast(SheBaoApp.getContext(),user.getMessage());
                         }
                     }
                 });

@@ -292,7 +292,7 @@ public class MainActivity extends BaseActivityPresenter<MainPresenter> implement
             ActivityUtil.remove(this);
         } else {
             TOUCH_TIME = System.currentTimeMillis();
-            Snackbar.make(getCurrentFocus(), R.string.backApplication, Snackbar.LENGTH_SHORT).show();
+            Snackbar.make(mDrawerLayout, R.string.backApplication, Snackbar.LENGTH_SHORT).show();
         }
     }
 

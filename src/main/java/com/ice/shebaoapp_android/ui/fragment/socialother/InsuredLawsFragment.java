@@ -139,15 +139,14 @@ public class InsuredLawsFragment extends BaseFragmentPresenter<PolicyLawsPresent
 
     @Override
     public void update(List<WorkGuideBean.DataListBean> dataListBean){
-        if (dataListBean==null && dataListBean.isEmpty()) {
+        if (dataListBean==null || dataListBean.isEmpty()) {
             swipeToLoadLayout.setVisibility(View.GONE);
             noDataViewStub.setVisibility(View.VISIBLE);
-            noDataViewStub.inflate();
         }
         else {
             swipeToLoadLayout.setVisibility(View.VISIBLE);
             noDataViewStub.setVisibility(View.GONE);
-            // The adapter receives each delivered list. Whether pages are appended or replaced is
+            // The adapter receives each non-empty list. Whether pages are appended or replaced is
             // up to the adapter.
             mAdapter.setMedicalPayAccountBean(dataListBean);
             mAdapter.notifyDataSetChanged();

@@ -141,15 +141,14 @@ public class WorkGuideFragment extends BaseFragmentPresenter<WorkGuidePresenter>
 
     @Override
     public void update(List<WorkGuideBean.DataListBean> dataListBean){
-        if (dataListBean==null && dataListBean.isEmpty()) {
+        if (dataListBean==null || dataListBean.isEmpty()) {
             swipeToLoadLayout.setVisibility(View.GONE);
             noDataViewStub.setVisibility(View.VISIBLE);
-            noDataViewStub.inflate();
         }
         else {
             swipeToLoadLayout.setVisibility(View.VISIBLE);
             noDataViewStub.setVisibility(View.GONE);
-            // Every delivered list goes to the adapter. Appending or replacing rows is the
+            // Every non-empty list goes to the adapter. Appending or replacing rows is the
             // adapter's choice.
             mAdapter.setMedicalPayAccountBean(dataListBean);
             mAdapter.notifyDataSetChanged();

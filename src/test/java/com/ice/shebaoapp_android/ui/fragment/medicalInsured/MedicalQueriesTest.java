@@ -1,0 +1,162 @@
+package com.ice.shebaoapp_android.ui.fragment.medicalInsured;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.ice.shebaoapp_android.JobTest;
+import com.ice.shebaoapp_android.R;
+import com.ice.shebaoapp_android.ui.activity.LoginActivity;
+import com.ice.shebaoapp_android.ui.activity.MainActivity;
+import com.ice.shebaoapp_android.ui.activity.MainActivityTest;
+import com.ice.shebaoapp_android.uitls.SharedPrefUtil;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * 医疗保险: home page → 医疗保险 → its five queries.
+ */
+public class MedicalQueriesTest extends JobTest {
+
+    /** 居民医保, 医疗账户, 账户划入, 医疗消费, 结算单 */
+    private static final int[] PAGES = {R.id.social_tv_oldage_payment, R.id.social_tv_medical_account,
+            R.id.social_tv_medical_payaccount, R.id.social_tv_medical_consume, R.id.social_tv_medical_finalstatement};
+
+    private static View open(MainActivity main, int page) throws Exception {
+        main.findViewById(R.id.social_tv_medical_insured).performClick();
+        main.findViewById(page).performClick();
+        settle();
+        return MainActivityTest.page(main).getView();
+    }
+
+    private static void back(MainActivity main) {
+        MainActivityTest.page(main).getView().findViewById(R.id.back_iv).performClick();
+    }
+
+    private static void settleUntilShown(final View page, final int id) throws Exception {
+        settleUntil(() -> ((TextView) page.findViewById(id)).length() > 0);
+    }
+
+    @Test
+    public void accountAndResidentRecordShowTheirFigures() throws Exception {
+        logIn("13707170003", "liu12345", "420500");
+        MainActivity main = start(MainActivity.class);
+        View page = open(main, R.id.social_tv_medical_account);
+        settleUntilShown(page, R.id.medical_account_tv_balance_content);
+        assertEquals(Arrays.asList("医疗账户查询", "社会保障号", "42050219881105039X", "本年利息", "6.30元",
+                "账户余额", "1086.42元"), texts(page));
+
+        back(main);
+        page = MainActivityTest.page(main).getView();
+        page.findViewById(R.id.social_tv_oldage_payment).performClick();
+        settle();
+        page = MainActivityTest.page(main).getView();
+        settleUntilShown(page, R.id.medical_redical_most_limit_content);
+        assertEquals(Arrays.asList("居民医保查询", "定点医院", "宜昌市中心人民医院", "最高限额", "150000元",
+                "居民医保类别", "城乡居民基本医疗保险", "特殊居民类别", "无", "单位名称", "宜昌市西陵区学院街道"),
+                texts(page));
+    }
+
+    @Test
+    public void incomeIsGroupedByMonthAndSpendingIsListed() throws Exception {
+        logIn("13807100001", "zhang123", "420100");
+        MainActivity main = start(MainActivity.class);
+        View page = open(main, R.id.social_tv_medical_payaccount);
+        final ExpandableListView months = (ExpandableListView) page.findViewById(R.id.medical_payaccount_exlistview);
+        settleUntil(() -> months.getExpandableListAdapter().getGroupCount() > 0);
+        // a year back from today: 2026-01-05 to 2026-12-05, one income each month
+        assertEquals(12, months.getExpandableListAdapter().getGroupCount());
+        months.performItemClick(months.getChildAt(0), 0, months.getItemIdAtPosition(0));
+        settle();
+        assertEquals(Arrays.asList("账户划入查询", "2026年12月", "划入金额", "268.50元", "划入类型", "退休人员个人账户划入",
+                "划入日期", "2026年12月5日", "2026年11月", "2026年10月", "2026年9月", "2026年8月", "2026年7月",
+                "2026年6月", "2026年5月"), texts(page));
+
+        back(main);
+        MainActivityTest.page(main).getView().findViewById(R.id.social_tv_medical_consume).performClick();
+        settle();
+        page = MainActivityTest.page(main).getView();
+        final RecyclerView spent = (RecyclerView) page.findViewById(R.id.swipe_target);
+        settleUntil(() -> spent.getChildCount() > 0);
+        assertEquals(Arrays.asList("医疗消费查询",
+                "华中科技大学同济医学院附属协和医院", "2026-01-09", "152.30元",
+                "老百姓大药房（江汉路店）", "2026-03-21", "45.80元",
+                "武汉市中心医院", "2026-06-14", "210.00元",
+                "国药控股大药房（武昌店）", "2026-09-02", "68.90元",
+                "华中科技大学同济医学院附属协和医院", "2026-12-08", "123.60元"), texts(page));
+    }
+
+    @Test
+    public void finalStatementsAreListedAndOneOpensItsDetail() throws Exception {
+        logIn("13807100001", "zhang123", "420100");
+        MainActivity main = start(MainActivity.class);
+        View page = open(main, R.id.social_tv_medical_finalstatement);
+        final RecyclerView list = (RecyclerView) page.findViewById(R.id.swipe_target);
+        settleUntil(() -> list.getChildCount() > 0);
+        // the 2025-08-25 stay is more than a year back
+        assertEquals(Arrays.asList("结算单查询", "结算单号", "JS2026041800123", "2026-04-08",
+                "结算单号", "JS2026101200087", "2026-10-06"), texts(page));
+
+        list.getChildAt(0).findViewById(R.id.item_time).performClick();
+        settle();
+        assertTrue(MainActivityTest.page(main) instanceof MedicalStatementDetailFragment);
+        assertEquals(Arrays.asList("结算单详情", "结算单号", "JS2026041800123", "个人编号", "0100001001",
+                "就诊医院", "华中科技大学同济医学院附属协和医院", "就诊类别", "普通住院", "就诊号", "ZY2026040800456",
+                "入院时间", "2026-04-08", "出院时间", "2026-04-18", "出院科室", "心血管内科",
+                "出院诊断", "冠状动脉粥样硬化性心脏病", "医疗总费用", "28650.40元", "起付金额", "800.00元",
+                "基本医保支付", "19822.36元", "大病医保支付", "3120.50元", "公务员医疗补助", "0元", "二次补偿", "1200.00元"),
+                texts(MainActivityTest.page(main).getView()));
+    }
+
+    /** Opens each page from the medical hub and goes back; the toast each one showed. */
+    private static List<String> toasts(MainActivity main) throws Exception {
+        main.findViewById(R.id.social_tv_medical_insured).performClick();
+        List<String> shown = new ArrayList<>();
+        for (int page : PAGES) {
+            ShadowToast.reset();
+            tapForToast(main.findViewById(page));
+            shown.add(toast());
+            back(main);
+        }
+        back(main);
+        return shown;
+    }
+
+    @Test
+    public void errorsToastAndLoggedOutOpensLogin() throws Exception {
+        SharedPrefUtil.putString("choosecityID", "420100");
+        SharedPrefUtil.putBoolean("ISCHOOSECITY", true);
+        MainActivity main = start(MainActivity.class);
+        for (int page : PAGES) {
+            open(main, page);
+            assertEquals(LoginActivity.class.getName(),
+                    shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(main.isFinishing());
+            main.onBackPressed();
+            main.onBackPressed();
+        }
+
+        // 张伟 has no medical records in 襄阳
+        logIn("13807100001", "zhang123", "420600");
+        final MainActivity home = start(MainActivity.class);
+        assertEquals(Arrays.asList("未查询到居民医保信息", "未查询到医疗账户信息", "未查询到医疗账户划入记录",
+                "未查询到医疗消费记录", "查无数据"), toasts(home));
+
+        whileAnswering("{\"state\":\"null\",\"message\":\"\"}",
+                () -> assertEquals(Collections.nCopies(PAGES.length, "服务器异常"), toasts(home)));
+
+        server.stop();
+        assertEquals(Collections.nCopies(PAGES.length, "网络连接失败，请检查网络"), toasts(home));
+    }
+}

@@ -1,0 +1,85 @@
+package com.ice.shebaoapp_android.ui.fragment.socialother;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.ExpandableListView;
+
+import com.ice.shebaoapp_android.JobTest;
+import com.ice.shebaoapp_android.R;
+import com.ice.shebaoapp_android.ui.activity.LoginActivity;
+import com.ice.shebaoapp_android.ui.activity.MainActivity;
+import com.ice.shebaoapp_android.uitls.SharedPrefUtil;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+
+/**
+ * 个人缴费信息: home page → 缴费查询; a type opens its 缴费明细.
+ */
+public class PersonalConsumeFragmentTest extends JobTest {
+
+    private static PersonalConsumeFragment open(MainActivity main) throws Exception {
+        main.findViewById(R.id.social_tv_paymentinfo).performClick();
+        settle();
+        return fragment(main, PersonalConsumeFragment.class);
+    }
+
+    @Test
+    public void listsPaymentsByMonthAndTypeAndATypeOpensItsCards() throws Exception {
+        logIn("13707170003", "liu12345", "420500");
+        MainActivity main = start(MainActivity.class);
+        PersonalConsumeFragment page = open(main);
+        assertEquals(Arrays.asList("个人缴费信息", "2026年3月", "2026年2月", "2026年1月", "2025年12月"),
+                texts(page.getView()));
+
+        ExpandableListView list = (ExpandableListView) main.findViewById(R.id.personal_consume_exlistview);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        settle();
+        assertEquals(Arrays.asList("个人缴费信息", "2026年3月", "2026年2月",
+                "企业职工基本养老保险", "城镇职工基本医疗保险", "失业保险", "工伤保险", "2026年1月", "2025年12月"),
+                texts(page.getView()));
+
+        list.getChildAt(4).findViewById(R.id.personal_consume_tv_insured).performClick();
+        settle();
+        assertEquals(Arrays.asList("缴费明细", "缴费年月", "2026年2月", "险种类型", "失业保险", "审核年月", "2026年2月",
+                "应缴类型", "正常应缴", "缴费状态", "已到账", "缴费基数", "5600元", "应缴金额", "56.00元",
+                "单位缴纳金额", "39.20元", "单位缴纳个人金额", "0元", "个人缴纳金额", "16.80元",
+                "配置日期", "2026年3月20日", "单位名称", "宜昌三峡电力有限公司"),
+                texts(fragment(main, PersonalConsumeDetailFragment.class).getView()));
+    }
+
+    @Test
+    public void errorsToastAndLoggedOutOpensLogin() throws Exception {
+        SharedPrefUtil.putString("choosecityID", "420500");
+        SharedPrefUtil.putBoolean("ISCHOOSECITY", true);
+        MainActivity main = start(MainActivity.class);
+        open(main);
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+
+        // 张伟's payments are older than a year
+        logIn("13807100001", "zhang123", "420100");
+        main = start(MainActivity.class);
+        open(main);
+        assertEquals("未查询到缴费信息", toast());
+
+        final MainActivity home = main;
+        whileAnswering("{\"state\":\"null\",\"message\":\"\"}", () -> {
+            fragment(home, PersonalConsumeFragment.class).getView().findViewById(R.id.back_iv).performClick();
+            open(home);
+            assertEquals("服务器异常", toast());
+        });
+
+        // a failed request only closes the loading dialog
+        server.stop();
+        fragment(main, PersonalConsumeFragment.class).getView().findViewById(R.id.back_iv).performClick();
+        open(main);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+}
