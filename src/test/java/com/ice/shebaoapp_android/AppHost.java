@@ -59,7 +59,7 @@ public class AppHost {
     /** Lets the back end's answers arrive and the main looper run for the given time. */
     static void settle(Duration time) throws InterruptedException {
         for (long ms = 0; ms < time.toMillis(); ms += 100) {
-            Thread.sleep(20);
+            Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }

@@ -90,6 +90,17 @@ public abstract class JobTest {
         return out;
     }
 
+    /** The month monthsBack before this one as the app shows it, e.g. "2026年12月". */
+    protected static String month(int monthsBack) {
+        return java.time.YearMonth.now().minusMonths(monthsBack).format(
+                java.time.format.DateTimeFormatter.ofPattern("uuuu年M月"));
+    }
+
+    /** That day of the month monthsBack before this one as yyyy-MM-dd, e.g. "2026-12-08". */
+    protected static String day(int monthsBack, int day) {
+        return java.time.YearMonth.now().minusMonths(monthsBack).atDay(day).toString();
+    }
+
     protected interface Steps {
         void run() throws Exception;
     }

@@ -1,5 +1,9 @@
 package stubserver;
 
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -22,6 +26,8 @@ class Backend {
 
     /** The data file as Gson reads it (see its "_about"). */
     static class Data {
+        /** the month (yyyyMM) the records' dates were written for; see followCalendar */
+        String asOf;
         List<Map<String, String>> cities;
         List<User> users;
         /** serial (PRIMARYKEY) → area number → table → rows */
@@ -98,6 +104,7 @@ class Backend {
 
     Backend(Data data) {
         this.data = data;
+        followCalendar(data);
     }
 
     static Reply ok(String message, List<Map<String, String>> rows) {
@@ -292,6 +299,47 @@ class Backend {
     }
 
     // ---------------------------------------------------------------- records
+
+    /**
+     * The date fields of the records that the app asks for by period (the last year up to now), and
+     * those it shows as the record's month or date, per table.
+     */
+    private static final Map<String, String[]> DATED = new LinkedHashMap<>();
+
+    static {
+        DATED.put("pensionPayments", new String[]{"ISSUE_TIME"});
+        DATED.put("personalPayments", new String[]{"PAY_TIME", "SHNY", "ACCOUNT_TIME"});
+        DATED.put("maternity", new String[]{"TIME_MON"});
+        DATED.put("injuryPayments", new String[]{"TIME_MON"});
+        DATED.put("accountFlow", new String[]{"OCCURTIME"});
+        DATED.put("finalStatements", new String[]{"INHS_TIME", "OUTHS_TIME", "JSHS_TIME"});
+    }
+
+    /** Moves the DATED fields forward by the whole months from data.asOf to this month. */
+    private static void followCalendar(Data data) {
+        long months = YearMonth.parse(data.asOf, DateTimeFormatter.ofPattern("uuuuMM"))
+                .until(YearMonth.now(), ChronoUnit.MONTHS);
+        for (Map<String, Map<String, List<Map<String, String>>>> areas : data.records.values()) {
+            for (Map<String, List<Map<String, String>>> tables : areas.values()) {
+                for (Map.Entry<String, String[]> dated : DATED.entrySet()) {
+                    for (Map<String, String> row : tables.getOrDefault(dated.getKey(), new ArrayList<>())) {
+                        for (String field : dated.getValue()) {
+                            row.put(field, plusMonths(row.get(field), months));
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /** The date (yyyyMM or yyyy-MM-dd) that many months later, in the same format. */
+    private static String plusMonths(String date, long months) {
+        if (date.length() == 6) {
+            DateTimeFormatter format = DateTimeFormatter.ofPattern("uuuuMM");
+            return YearMonth.parse(date, format).plusMonths(months).format(format);
+        }
+        return LocalDate.parse(date).plusMonths(months).toString();
+    }
 
     /** The rows of one table for that person in that area (empty when there are none). */
     synchronized List<Map<String, String>> records(String serial, String area, String table) {

@@ -99,7 +99,7 @@ public class SplashActivityTest extends JobTest {
 
         Activity splash = startWithUpdate("420100");
         ProgressDialog progress = acceptUpdate();
-        assertEquals(100, progress.getMax());
+        assertEquals(new File("stubs/server/shebao-1.1.apk").length(), progress.getMax());
         assertTrue(apk.exists());
         Intent install = shadowOf(splash).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());

@@ -43,16 +43,16 @@ public class PensionQueriesTest extends JobTest {
         final ExpandableListView list = (ExpandableListView) page.findViewById(R.id.oldage_payment_exlistview);
         settleUntil(() -> list.getExpandableListAdapter().getGroupCount() > 0);
 
-        // the months of the last year, 2025年12月 to this month
+        // the months of the last year, the same month a year ago to this month
         assertEquals(13, list.getExpandableListAdapter().getGroupCount());
-        assertEquals(Arrays.asList("养老缴费查询", "2026年12月", "2026年11月", "2026年10月", "2026年9月", "2026年8月",
-                "2026年7月", "2026年6月", "2026年5月", "2026年4月", "2026年3月", "2026年2月", "2026年1月"), texts(page));
+        assertEquals(Arrays.asList("养老缴费查询", month(0), month(1), month(2), month(3), month(4),
+                month(5), month(6), month(7), month(8), month(9), month(10), month(11)), texts(page));
 
         list.performItemClick(list.getChildAt(5), 5, list.getItemIdAtPosition(5));
         settle();
-        assertEquals(Arrays.asList("养老缴费查询", "2026年12月", "2026年11月", "2026年10月", "2026年9月", "2026年8月",
-                "2026年7月", "单位名称", "武汉长江软件有限公司", "养老金总额", "3351.25元", "补发总额", "566.70元",
-                "扣发总额", "0元", "一次性待遇", "暂无数据", "2026年6月", "2026年5月"), texts(page));
+        assertEquals(Arrays.asList("养老缴费查询", month(0), month(1), month(2), month(3), month(4),
+                month(5), "单位名称", "武汉长江软件有限公司", "养老金总额", "3351.25元", "补发总额", "566.70元",
+                "扣发总额", "0元", "一次性待遇", "暂无数据", month(6), month(7)), texts(page));
     }
 
     @Test

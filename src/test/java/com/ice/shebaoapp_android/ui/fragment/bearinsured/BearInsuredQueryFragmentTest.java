@@ -33,14 +33,14 @@ public class BearInsuredQueryFragmentTest extends JobTest {
         logIn("13907100002", "lina2026", "420100");
         MainActivity main = start(MainActivity.class);
         BearInsuredQueryFragment page = open(main);
-        assertEquals(Arrays.asList("生育待遇查询", "2026年11月", "2026年5月", "2026年4月"), texts(page.getView()));
+        assertEquals(Arrays.asList("生育待遇查询", month(1), month(7), month(8)), texts(page.getView()));
 
         ExpandableListView list = (ExpandableListView) main.findViewById(R.id.bear_insured_query_exlistview);
         list.performItemClick(list.getChildAt(1), 1, 1);
         settle();
-        assertEquals(Arrays.asList("生育待遇查询", "2026年11月", "2026年5月",
+        assertEquals(Arrays.asList("生育待遇查询", month(1), month(7),
                 "待遇名称", "生育津贴", "发放方式", "单位代领", "发放状态", "已发放", "待遇金额", "21760.00元",
-                "2026年4月"), texts(page.getView()));
+                month(8)), texts(page.getView()));
     }
 
     @Test

@@ -53,14 +53,14 @@ public class InjuryQueriesTest extends JobTest {
         final ExpandableListView list = (ExpandableListView) page.findViewById(R.id.injury_treat_exlistview);
         settleUntil(() -> list.getExpandableListAdapter().getGroupCount() > 0);
 
-        // the 2018 payment is more than a year back
-        assertEquals(Arrays.asList("工伤待遇查询", "2026年11月", "2026年3月", "2026年2月", "2026年1月", "2025年12月"),
+        // the payment of years ago is more than a year back
+        assertEquals(Arrays.asList("工伤待遇查询", month(1), month(9), month(10), month(11), month(12)),
                 texts(page));
         list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
         settle();
-        assertEquals(Arrays.asList("工伤待遇查询", "2026年11月", "待遇名称", "工伤医疗费", "待遇类型", "工伤医疗待遇",
-                "待遇性质", "一次性", "发放金额", "860.00元", "核算月份", "2026年11月", "发放方式", "银行代发",
-                "发放状态", "审核中", "2026年3月", "2026年2月", "2026年1月"), texts(page));
+        assertEquals(Arrays.asList("工伤待遇查询", month(1), "待遇名称", "工伤医疗费", "待遇类型", "工伤医疗待遇",
+                "待遇性质", "一次性", "发放金额", "860.00元", "核算月份", month(1), "发放方式", "银行代发",
+                "发放状态", "审核中", month(9), month(10), month(11)), texts(page));
     }
 
     /** Opens each page from the injury hub and goes back; the toast each one showed. */

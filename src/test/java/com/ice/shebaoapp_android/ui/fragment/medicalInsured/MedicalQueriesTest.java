@@ -19,6 +19,7 @@ import com.ice.shebaoapp_android.uitls.SharedPrefUtil;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -75,13 +76,14 @@ public class MedicalQueriesTest extends JobTest {
         View page = open(main, R.id.social_tv_medical_payaccount);
         final ExpandableListView months = (ExpandableListView) page.findViewById(R.id.medical_payaccount_exlistview);
         settleUntil(() -> months.getExpandableListAdapter().getGroupCount() > 0);
-        // a year back from today: 2026-01-05 to 2026-12-05, one income each month
+        // a year back from today, one income on the 5th of each month: this month's from the 5th on
+        int newest = LocalDate.now().getDayOfMonth() < 5 ? 1 : 0;
         assertEquals(12, months.getExpandableListAdapter().getGroupCount());
         months.performItemClick(months.getChildAt(0), 0, months.getItemIdAtPosition(0));
         settle();
-        assertEquals(Arrays.asList("账户划入查询", "2026年12月", "划入金额", "268.50元", "划入类型", "退休人员个人账户划入",
-                "划入日期", "2026年12月5日", "2026年11月", "2026年10月", "2026年9月", "2026年8月", "2026年7月",
-                "2026年6月", "2026年5月"), texts(page));
+        assertEquals(Arrays.asList("账户划入查询", month(newest), "划入金额", "268.50元", "划入类型", "退休人员个人账户划入",
+                "划入日期", month(newest) + "5日", month(newest + 1), month(newest + 2), month(newest + 3),
+                month(newest + 4), month(newest + 5), month(newest + 6), month(newest + 7)), texts(page));
 
         back(main);
         MainActivityTest.page(main).getView().findViewById(R.id.social_tv_medical_consume).performClick();
@@ -89,12 +91,16 @@ public class MedicalQueriesTest extends JobTest {
         page = MainActivityTest.page(main).getView();
         final RecyclerView spent = (RecyclerView) page.findViewById(R.id.swipe_target);
         settleUntil(() -> spent.getChildCount() > 0);
-        assertEquals(Arrays.asList("医疗消费查询",
-                "华中科技大学同济医学院附属协和医院", "2026-01-09", "152.30元",
-                "老百姓大药房（江汉路店）", "2026-03-21", "45.80元",
-                "武汉市中心医院", "2026-06-14", "210.00元",
-                "国药控股大药房（武昌店）", "2026-09-02", "68.90元",
-                "华中科技大学同济医学院附属协和医院", "2026-12-08", "123.60元"), texts(page));
+        List<String> spending = new ArrayList<>(Arrays.asList("医疗消费查询",
+                "华中科技大学同济医学院附属协和医院", day(11, 9), "152.30元",
+                "老百姓大药房（江汉路店）", day(9, 21), "45.80元",
+                "武汉市中心医院", day(6, 14), "210.00元",
+                "国药控股大药房（武昌店）", day(3, 2), "68.90元"));
+        // this month's, of the 8th, from the 8th on
+        if (LocalDate.now().getDayOfMonth() >= 8) {
+            spending.addAll(Arrays.asList("华中科技大学同济医学院附属协和医院", day(0, 8), "123.60元"));
+        }
+        assertEquals(spending, texts(page));
     }
 
     @Test
@@ -104,16 +110,16 @@ public class MedicalQueriesTest extends JobTest {
         View page = open(main, R.id.social_tv_medical_finalstatement);
         final RecyclerView list = (RecyclerView) page.findViewById(R.id.swipe_target);
         settleUntil(() -> list.getChildCount() > 0);
-        // the 2025-08-25 stay is more than a year back
-        assertEquals(Arrays.asList("结算单查询", "结算单号", "JS2026041800123", "2026-04-08",
-                "结算单号", "JS2026101200087", "2026-10-06"), texts(page));
+        // the stay of sixteen months ago is more than a year back
+        assertEquals(Arrays.asList("结算单查询", "结算单号", "JS2026041800123", day(8, 8),
+                "结算单号", "JS2026101200087", day(2, 6)), texts(page));
 
         list.getChildAt(0).findViewById(R.id.item_time).performClick();
         settle();
         assertTrue(MainActivityTest.page(main) instanceof MedicalStatementDetailFragment);
         assertEquals(Arrays.asList("结算单详情", "结算单号", "JS2026041800123", "个人编号", "0100001001",
                 "就诊医院", "华中科技大学同济医学院附属协和医院", "就诊类别", "普通住院", "就诊号", "ZY2026040800456",
-                "入院时间", "2026-04-08", "出院时间", "2026-04-18", "出院科室", "心血管内科",
+                "入院时间", day(8, 8), "出院时间", day(8, 18), "出院科室", "心血管内科",
                 "出院诊断", "冠状动脉粥样硬化性心脏病", "医疗总费用", "28650.40元", "起付金额", "800.00元",
                 "基本医保支付", "19822.36元", "大病医保支付", "3120.50元", "公务员医疗补助", "0元", "二次补偿", "1200.00元"),
                 texts(MainActivityTest.page(main).getView()));

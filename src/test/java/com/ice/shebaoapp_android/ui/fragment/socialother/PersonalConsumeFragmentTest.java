@@ -34,22 +34,22 @@ public class PersonalConsumeFragmentTest extends JobTest {
         logIn("13707170003", "liu12345", "420500");
         MainActivity main = start(MainActivity.class);
         PersonalConsumeFragment page = open(main);
-        assertEquals(Arrays.asList("个人缴费信息", "2026年3月", "2026年2月", "2026年1月", "2025年12月"),
+        assertEquals(Arrays.asList("个人缴费信息", month(9), month(10), month(11), month(12)),
                 texts(page.getView()));
 
         ExpandableListView list = (ExpandableListView) main.findViewById(R.id.personal_consume_exlistview);
         list.performItemClick(list.getChildAt(1), 1, 1);
         settle();
-        assertEquals(Arrays.asList("个人缴费信息", "2026年3月", "2026年2月",
-                "企业职工基本养老保险", "城镇职工基本医疗保险", "失业保险", "工伤保险", "2026年1月", "2025年12月"),
+        assertEquals(Arrays.asList("个人缴费信息", month(9), month(10),
+                "企业职工基本养老保险", "城镇职工基本医疗保险", "失业保险", "工伤保险", month(11), month(12)),
                 texts(page.getView()));
 
         list.getChildAt(4).findViewById(R.id.personal_consume_tv_insured).performClick();
         settle();
-        assertEquals(Arrays.asList("缴费明细", "缴费年月", "2026年2月", "险种类型", "失业保险", "审核年月", "2026年2月",
+        assertEquals(Arrays.asList("缴费明细", "缴费年月", month(10), "险种类型", "失业保险", "审核年月", month(10),
                 "应缴类型", "正常应缴", "缴费状态", "已到账", "缴费基数", "5600元", "应缴金额", "56.00元",
                 "单位缴纳金额", "39.20元", "单位缴纳个人金额", "0元", "个人缴纳金额", "16.80元",
-                "配置日期", "2026年3月20日", "单位名称", "宜昌三峡电力有限公司"),
+                "配置日期", month(9) + "20日", "单位名称", "宜昌三峡电力有限公司"),
                 texts(fragment(main, PersonalConsumeDetailFragment.class).getView()));
     }
 
