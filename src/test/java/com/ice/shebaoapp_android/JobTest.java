@@ -1,5 +1,7 @@
 package com.ice.shebaoapp_android;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +10,8 @@ import android.widget.EditText;
 
 import com.ice.shebaoapp_android.net.RetrofitUtil;
 import com.ice.shebaoapp_android.ui.activity.LoginActivity;
+import com.ice.shebaoapp_android.ui.activity.MainActivity;
+import com.ice.shebaoapp_android.ui.activity.MainActivityTest;
 import com.ice.shebaoapp_android.uitls.SharedPrefUtil;
 
 import org.junit.After;
@@ -165,5 +169,89 @@ public abstract class JobTest {
         }
         SharedPrefUtil.putBoolean("ISCHOOSECITY", true);
         return login;
+    }
+
+    /** Taps each view in turn on the main screen, then settles; the page the user then sees. */
+    protected static android.view.View open(MainActivity main, int... taps) throws Exception {
+        for (int tap : taps) {
+            main.findViewById(tap).performClick();
+        }
+        settle();
+        return MainActivityTest.page(main).getView();
+    }
+
+    /** Opens each page from the hub and goes back; the toast each one showed. */
+    private static java.util.List<String> toasts(MainActivity main, int hub, int... pages) throws Exception {
+        main.findViewById(hub).performClick();
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (int page : pages) {
+            ShadowToast.reset();
+            tapForToast(main.findViewById(page));
+            shown.add(toast());
+            MainActivityTest.page(main).getView().findViewById(R.id.back_iv).performClick();
+        }
+        MainActivityTest.page(main).getView().findViewById(R.id.back_iv).performClick();
+        return shown;
+    }
+
+    /**
+     * The error paths of the hub's pages: with no one logged in (the city chosen) each opens Login and closes
+     * the main screen; for 张伟 in 襄阳 they toast empty, then 服务器异常 for a state "null" answer, then the
+     * network failure with the back end stopped.
+     */
+    protected void hubErrors(String cityId, int hub, int[] pages, java.util.List<String> empty) throws Exception {
+        SharedPrefUtil.putString("choosecityID", cityId);
+        SharedPrefUtil.putBoolean("ISCHOOSECITY", true);
+        MainActivity main = start(MainActivity.class);
+        for (int page : pages) {
+            open(main, hub, page);
+            assertEquals(LoginActivity.class.getName(),
+                    shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(main.isFinishing());
+            main.onBackPressed();
+            main.onBackPressed();
+        }
+
+        logIn("13807100001", "zhang123", "420600");
+        final MainActivity home = start(MainActivity.class);
+        assertEquals(empty, toasts(home, hub, pages));
+
+        whileAnswering("{\"state\":\"null\",\"message\":\"\"}", () -> assertEquals(
+                java.util.Collections.nCopies(pages.length, "服务器异常"), toasts(home, hub, pages)));
+
+        server.stop();
+        assertEquals(java.util.Collections.nCopies(pages.length, "网络连接失败，请检查网络"), toasts(home, hub, pages));
+    }
+
+    /**
+     * The error paths of the page that the taps open, shown by cls: with no one logged in (the city chosen) it
+     * opens Login and closes the main screen; for 张伟 in 武汉 it toasts empty, and after back and again, failed
+     * for a state "null" answer; last, with the back end stopped, back and the page once more.
+     */
+    protected void pageErrors(String cityId, Class<? extends android.support.v4.app.Fragment> cls, String empty,
+            String failed, int... taps) throws Exception {
+        SharedPrefUtil.putString("choosecityID", cityId);
+        SharedPrefUtil.putBoolean("ISCHOOSECITY", true);
+        MainActivity main = start(MainActivity.class);
+        open(main, taps);
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+
+        logIn("13807100001", "zhang123", "420100");
+        final MainActivity home = start(MainActivity.class);
+        open(home, taps);
+        assertEquals(empty, toast());
+
+        final int page = taps[taps.length - 1];
+        whileAnswering("{\"state\":\"null\",\"message\":\"\"}", () -> {
+            fragment(home, cls).getView().findViewById(R.id.back_iv).performClick();
+            open(home, page);
+            assertEquals(failed, toast());
+        });
+
+        server.stop();
+        fragment(home, cls).getView().findViewById(R.id.back_iv).performClick();
+        open(home, page);
     }
 }

@@ -2,7 +2,6 @@ package com.ice.shebaoapp_android.ui.fragment.medicalInsured;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,18 +10,14 @@ import android.widget.TextView;
 
 import com.ice.shebaoapp_android.JobTest;
 import com.ice.shebaoapp_android.R;
-import com.ice.shebaoapp_android.ui.activity.LoginActivity;
 import com.ice.shebaoapp_android.ui.activity.MainActivity;
 import com.ice.shebaoapp_android.ui.activity.MainActivityTest;
-import com.ice.shebaoapp_android.uitls.SharedPrefUtil;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -30,16 +25,10 @@ import java.util.List;
  */
 public class MedicalQueriesTest extends JobTest {
 
+    private static final int HUB = R.id.social_tv_medical_insured;
     /** 居民医保, 医疗账户, 账户划入, 医疗消费, 结算单 */
     private static final int[] PAGES = {R.id.social_tv_oldage_payment, R.id.social_tv_medical_account,
             R.id.social_tv_medical_payaccount, R.id.social_tv_medical_consume, R.id.social_tv_medical_finalstatement};
-
-    private static View open(MainActivity main, int page) throws Exception {
-        main.findViewById(R.id.social_tv_medical_insured).performClick();
-        main.findViewById(page).performClick();
-        settle();
-        return MainActivityTest.page(main).getView();
-    }
 
     private static void back(MainActivity main) {
         MainActivityTest.page(main).getView().findViewById(R.id.back_iv).performClick();
@@ -53,7 +42,7 @@ public class MedicalQueriesTest extends JobTest {
     public void accountAndResidentRecordShowTheirFigures() throws Exception {
         logIn("13707170003", "liu12345", "420500");
         MainActivity main = start(MainActivity.class);
-        View page = open(main, R.id.social_tv_medical_account);
+        View page = open(main, HUB, R.id.social_tv_medical_account);
         settleUntilShown(page, R.id.medical_account_tv_balance_content);
         assertEquals(Arrays.asList("医疗账户查询", "社会保障号", "42050219881105039X", "本年利息", "6.30元",
                 "账户余额", "1086.42元"), texts(page));
@@ -73,7 +62,7 @@ public class MedicalQueriesTest extends JobTest {
     public void incomeIsGroupedByMonthAndSpendingIsListed() throws Exception {
         logIn("13807100001", "zhang123", "420100");
         MainActivity main = start(MainActivity.class);
-        View page = open(main, R.id.social_tv_medical_payaccount);
+        View page = open(main, HUB, R.id.social_tv_medical_payaccount);
         final ExpandableListView months = (ExpandableListView) page.findViewById(R.id.medical_payaccount_exlistview);
         settleUntil(() -> months.getExpandableListAdapter().getGroupCount() > 0);
         // a year back from today, one income on the 5th of each month: this month's from the 5th on
@@ -107,7 +96,7 @@ public class MedicalQueriesTest extends JobTest {
     public void finalStatementsAreListedAndOneOpensItsDetail() throws Exception {
         logIn("13807100001", "zhang123", "420100");
         MainActivity main = start(MainActivity.class);
-        View page = open(main, R.id.social_tv_medical_finalstatement);
+        View page = open(main, HUB, R.id.social_tv_medical_finalstatement);
         final RecyclerView list = (RecyclerView) page.findViewById(R.id.swipe_target);
         settleUntil(() -> list.getChildCount() > 0);
         // the stay of sixteen months ago is more than a year back
@@ -125,44 +114,10 @@ public class MedicalQueriesTest extends JobTest {
                 texts(MainActivityTest.page(main).getView()));
     }
 
-    /** Opens each page from the medical hub and goes back; the toast each one showed. */
-    private static List<String> toasts(MainActivity main) throws Exception {
-        main.findViewById(R.id.social_tv_medical_insured).performClick();
-        List<String> shown = new ArrayList<>();
-        for (int page : PAGES) {
-            ShadowToast.reset();
-            tapForToast(main.findViewById(page));
-            shown.add(toast());
-            back(main);
-        }
-        back(main);
-        return shown;
-    }
-
     @Test
     public void errorsToastAndLoggedOutOpensLogin() throws Exception {
-        SharedPrefUtil.putString("choosecityID", "420100");
-        SharedPrefUtil.putBoolean("ISCHOOSECITY", true);
-        MainActivity main = start(MainActivity.class);
-        for (int page : PAGES) {
-            open(main, page);
-            assertEquals(LoginActivity.class.getName(),
-                    shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-            assertTrue(main.isFinishing());
-            main.onBackPressed();
-            main.onBackPressed();
-        }
-
         // 张伟 has no medical records in 襄阳
-        logIn("13807100001", "zhang123", "420600");
-        final MainActivity home = start(MainActivity.class);
-        assertEquals(Arrays.asList("未查询到居民医保信息", "未查询到医疗账户信息", "未查询到医疗账户划入记录",
-                "未查询到医疗消费记录", "查无数据"), toasts(home));
-
-        whileAnswering("{\"state\":\"null\",\"message\":\"\"}",
-                () -> assertEquals(Collections.nCopies(PAGES.length, "服务器异常"), toasts(home)));
-
-        server.stop();
-        assertEquals(Collections.nCopies(PAGES.length, "网络连接失败，请检查网络"), toasts(home));
+        hubErrors("420100", HUB, PAGES, Arrays.asList("未查询到居民医保信息", "未查询到医疗账户信息", "未查询到医疗账户划入记录",
+                "未查询到医疗消费记录", "查无数据"));
     }
 }

@@ -2,16 +2,13 @@ package com.ice.shebaoapp_android.ui.fragment.socialother;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.ExpandableListView;
 
 import com.ice.shebaoapp_android.JobTest;
 import com.ice.shebaoapp_android.R;
-import com.ice.shebaoapp_android.ui.activity.LoginActivity;
 import com.ice.shebaoapp_android.ui.activity.MainActivity;
-import com.ice.shebaoapp_android.uitls.SharedPrefUtil;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -23,26 +20,20 @@ import java.util.Arrays;
  */
 public class PersonalConsumeFragmentTest extends JobTest {
 
-    private static PersonalConsumeFragment open(MainActivity main) throws Exception {
-        main.findViewById(R.id.social_tv_paymentinfo).performClick();
-        settle();
-        return fragment(main, PersonalConsumeFragment.class);
-    }
-
     @Test
     public void listsPaymentsByMonthAndTypeAndATypeOpensItsCards() throws Exception {
         logIn("13707170003", "liu12345", "420500");
         MainActivity main = start(MainActivity.class);
-        PersonalConsumeFragment page = open(main);
+        View page = open(main, R.id.social_tv_paymentinfo);
         assertEquals(Arrays.asList("个人缴费信息", month(9), month(10), month(11), month(12)),
-                texts(page.getView()));
+                texts(page));
 
         ExpandableListView list = (ExpandableListView) main.findViewById(R.id.personal_consume_exlistview);
         list.performItemClick(list.getChildAt(1), 1, 1);
         settle();
         assertEquals(Arrays.asList("个人缴费信息", month(9), month(10),
                 "企业职工基本养老保险", "城镇职工基本医疗保险", "失业保险", "工伤保险", month(11), month(12)),
-                texts(page.getView()));
+                texts(page));
 
         list.getChildAt(4).findViewById(R.id.personal_consume_tv_insured).performClick();
         settle();
@@ -55,31 +46,10 @@ public class PersonalConsumeFragmentTest extends JobTest {
 
     @Test
     public void errorsToastAndLoggedOutOpensLogin() throws Exception {
-        SharedPrefUtil.putString("choosecityID", "420500");
-        SharedPrefUtil.putBoolean("ISCHOOSECITY", true);
-        MainActivity main = start(MainActivity.class);
-        open(main);
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(main.isFinishing());
-
         // 张伟's payments are older than a year
-        logIn("13807100001", "zhang123", "420100");
-        main = start(MainActivity.class);
-        open(main);
-        assertEquals("未查询到缴费信息", toast());
-
-        final MainActivity home = main;
-        whileAnswering("{\"state\":\"null\",\"message\":\"\"}", () -> {
-            fragment(home, PersonalConsumeFragment.class).getView().findViewById(R.id.back_iv).performClick();
-            open(home);
-            assertEquals("服务器异常", toast());
-        });
-
+        pageErrors("420500", PersonalConsumeFragment.class, "未查询到缴费信息", "服务器异常",
+                R.id.social_tv_paymentinfo);
         // a failed request only closes the loading dialog
-        server.stop();
-        fragment(main, PersonalConsumeFragment.class).getView().findViewById(R.id.back_iv).performClick();
-        open(main);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
