@@ -90,7 +90,7 @@ public class Util {
         // throws NumberFormatException.
         if (string.contains(".")) {
             DecimalFormat df = new DecimalFormat("#.00");
-            Float value = new Float(string);
+            Double value = new Double(string);
             string = df.format(value);
         }
         return string;

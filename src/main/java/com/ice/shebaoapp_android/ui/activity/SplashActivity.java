@@ -158,7 +158,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     public void queryMessageMQ() {
-        if (SharedPrefUtil.getBoolean("islogin", false)) {
+        if (SharedPrefUtil.getBoolean("islogin", false) && SharedPrefUtil.getBoolean("messageUpdate", false)) {
             String phone = SharedPrefUtil.getString("phone", "");
             // No query is sent when no phone number is stored.
             if (!TextUtils.isEmpty(phone)) {

@@ -75,6 +75,17 @@ public class SplashActivityTest extends JobTest {
     }
 
     @Test
+    public void laterRunWithTheMessageSwitchOffCachesNoMessages() throws Exception {
+        logIn("13807100001", "zhang123", "420100");
+        SharedPrefUtil.putBoolean("messageUpdate", false);
+        start(SplashActivity.class);
+        settleUntil(() -> !Util.getBannerImage().isEmpty());
+        settle();
+        assertNull(Util.getMessageMQList());
+        assertFalse(SharedPrefUtil.getBoolean("newmessagemq", false));
+    }
+
+    @Test
     public void laterRunWhenLoggedOutOpensLoginAfterFiveSecondsWithoutFetching() throws Exception {
         SharedPrefUtil.putBoolean("isfirst", true);
         Activity splash = start(SplashActivity.class);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.ice.shebaoapp_android.JobTest;
 import com.ice.shebaoapp_android.R;
 import com.ice.shebaoapp_android.ui.activity.MainActivity;
+import com.ice.shebaoapp_android.uitls.Util;
 
 import org.junit.Test;
 
@@ -51,6 +52,11 @@ public class PensionQueriesTest extends JobTest {
                 "账户状态", "正常（已退休）", "单位划入累计", "86420.50元", "个人缴费累计", "58312.40元",
                 "划入利息", "12035.66元", "缴费利息", "1520.30元", "划入余额", "0元", "缴费余额", "42615.38元",
                 "账户总额", "42615.38元"), texts(page));
+    }
+
+    @Test
+    public void amountsOfSixFiguresKeepTheirCents() {
+        assertEquals("154321.60", Util.formatDouble("154321.60"));
     }
 
     @Test
