@@ -155,6 +155,14 @@ public abstract class JobTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** Lets the code button's countdown run three seconds (its Timer runs in real time): one count a second. */
+    protected static void assertCountsDownOnce(android.widget.Button button) throws InterruptedException {
+        Thread.sleep(3200);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        int left = Integer.parseInt(button.getText().toString().replace("秒后重新获取", ""));
+        assertTrue("the countdown is at " + left, left >= 75);
+    }
+
     /** Logs in on the login screen, with the insured city already chosen. */
     protected static LoginActivity logIn(String name, String password, String cityId) throws InterruptedException {
         SharedPrefUtil.putString("choosecityID", cityId);

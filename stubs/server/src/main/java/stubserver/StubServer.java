@@ -6,6 +6,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -26,8 +27,9 @@ import java.util.Map;
 /**
  * Stands in for the app's back end at RetrofitUtil.baseUrl: an HTTP server on 127.0.0.1 that
  * answers the 32 endpoints of net/RxService under /server/ from the data file, as the app encodes
- * the requests (every path parameter is URL-safe Base64 of UTF-8, as BASE64Tools.encryptURL makes
- * it), and serves the update APK that the version endpoint points at.
+ * the requests (every path parameter and the password and identity form fields are URL-safe Base64
+ * of UTF-8, as BASE64Tools.encryptURL makes it), and serves the update APK that the version
+ * endpoint points at.
  * <p>
  * Start it with {@code main} (port: first argument or -Dport, 8008 by default) or, in tests, with
  * {@link #start(int)}. The data file is stubs/server/data.json relative to the working directory,
@@ -94,13 +96,20 @@ public class StubServer {
 
     // ---------------------------------------------------------------- the wire
 
-    /** The path segments after the prefix; parameters are decoded only when read. */
+    /** The path segments after the prefix and the form fields; parameters are decoded only when read. */
     private static class Request {
         final List<String> segments = new ArrayList<>();
+        final Map<String, String> fields = new LinkedHashMap<>();
 
-        Request(String rawPath) {
+        Request(String rawPath, String form) {
             for (String s : rawPath.substring(PREFIX.length()).split("/", -1)) {
                 segments.add(s);
+            }
+            for (String pair : form.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    fields.put(pair.substring(0, eq), pair.substring(eq + 1));
+                }
             }
         }
 
@@ -111,6 +120,11 @@ public class StubServer {
         /** Parameter i (after the two name segments), decoded; a missing one reads as "". */
         String p(int i) {
             return i + 2 < segments.size() ? decode(segments.get(i + 2)) : "";
+        }
+
+        /** The form field of that name, decoded as a parameter is; a missing one reads as "". */
+        String f(String name) {
+            return fields.containsKey(name) ? decode(fields.get(name)) : "";
         }
     }
 
@@ -133,10 +147,12 @@ public class StubServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             InputStream body = exchange.getRequestBody();
-            while (body.read() != -1) {
-                // 表单字段 value 为空，读完丢弃
+            ByteArrayOutputStream form = new ByteArrayOutputStream();
+            for (int b = body.read(); b != -1; b = body.read()) {
+                form.write(b);
             }
-            Request request = new Request(exchange.getRequestURI().getRawPath());
+            Request request = new Request(exchange.getRequestURI().getRawPath(),
+                    new String(form.toByteArray(), StandardCharsets.UTF_8));
             if ("apk".equals(request.segments.get(0)) && request.segments.size() == 2
                     && backend.isVersionFile(request.segments.get(1))) {
                 File apk = new File(dataFile.getAbsoluteFile().getParentFile(), request.segments.get(1));
@@ -182,7 +198,7 @@ public class StubServer {
             case "Feedback/insertFeedback":
                 return plain(b.feedback(r.p(0), r.p(1), r.p(2), r.p(3), r.p(4), r.p(5)));
             case "users/login":
-                return encoded(b.login(r.p(0), r.p(1), r.p(2)));
+                return encoded(b.login(r.p(0), r.p(1), r.f("password")));
             case "users/queryuinfo":
                 return encoded(Backend.rows("参保信息", b.records(r.p(0), r.p(1), "insuredStatus")));
             case "users/queryStaff":
@@ -195,7 +211,7 @@ public class StubServer {
             case "users/getVerifyMessage":
                 return plain(b.registerCode(r.p(0)));
             case "users/getRegisterValidate":
-                return upper(b.register(r.p(0), r.p(1), r.p(2), r.p(3), r.p(4)));
+                return upper(b.register(r.p(0), r.p(1), r.p(2), r.f("loginPasswrod"), r.f("identity")));
             case "users/validateIdentity":
                 return plain(b.validateIdentity(r.p(0), r.p(1)));
             case "users/setUpdatePasswdVerifyMessage":
@@ -203,7 +219,7 @@ public class StubServer {
             case "users/UpdatePasswdVerifyValidate":
                 return plain(b.checkResetCode(r.p(0), r.p(1)));
             case "users/updatePasswd":
-                return plain(b.updatePassword(r.p(0), r.p(1)));
+                return plain(b.updatePassword(r.p(0), r.f("password")));
             case "users/updateAreaNO":
                 return encoded(b.updateArea(r.p(0), r.p(1)));
             case "persion/queryaccount":

@@ -63,8 +63,8 @@ public interface RxService {
      */
 
     @FormUrlEncoded
-    @POST("users/login/{phone}/{identity}/{password}")
-    Observable<UserBean> requestLogin(@Path("phone") String phone, @Path("identity") String identity, @Path("password") String password, @Field("value") String none
+    @POST("users/login/{phone}/{identity}")
+    Observable<UserBean> requestLogin(@Path("phone") String phone, @Path("identity") String identity, @Field("password") String password, @Field("value") String none
     );
 
     /**
@@ -137,9 +137,9 @@ public interface RxService {
      */
 
     @FormUrlEncoded
-    @POST("users/getRegisterValidate/{phoneNumber}/{verifCode}/{state}/{loginPasswrod}/{identity}")
+    @POST("users/getRegisterValidate/{phoneNumber}/{verifCode}/{state}")
     Observable<Message> getRegisterValidate(@Path("phoneNumber") String phoneNumber, @Path("verifCode") String verifCode, @Path("state") String state,
-                                            @Path("loginPasswrod") String loginPasswrod, @Path("identity") String identity, @Field("value") String none);
+                                            @Field("loginPasswrod") String loginPasswrod, @Field("identity") String identity, @Field("value") String none);
 
     /**
      * 忘记密码时根据实名信息确认
@@ -182,8 +182,8 @@ public interface RxService {
      */
 
     @FormUrlEncoded
-    @POST("users/updatePasswd/{phone}/{password}")
-    Observable<Message1> requestUpdatePwd(@Path("phone") String phone, @Path("password") String password, @Field("value") String none);
+    @POST("users/updatePasswd/{phone}")
+    Observable<Message1> requestUpdatePwd(@Path("phone") String phone, @Field("password") String password, @Field("value") String none);
 
     /**
      * 更新所在地

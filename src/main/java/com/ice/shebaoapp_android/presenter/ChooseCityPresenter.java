@@ -113,6 +113,7 @@ public class ChooseCityPresenter extends BasePresenter<IChooseCityView> {
                     @Override
                     public void onError(Throwable e) {
                         mView.dismissDialog();
+                        mView.showSuccessDialog("设置参保地失败", false);
                     }
 
                     @Override
@@ -164,6 +165,7 @@ public class ChooseCityPresenter extends BasePresenter<IChooseCityView> {
                     @Override
                     public void onError(Throwable e) {
                         mView.dismissDialog();
+                        mView.goMainActivit(false);
                     }
 
                     @Override

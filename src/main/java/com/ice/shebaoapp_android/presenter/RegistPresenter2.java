@@ -122,7 +122,7 @@ public class  RegistPresenter2 extends BasePresenter<IRegistView2> {
                     @Override
                     public void onNext(Message1 message) {
                         mView.dismissDialog();
-                        System.out.println(message.toString());
+                        System.out.println(message);
                         // A null state is not caught here. It falls through to the final else and
                         // shows the send-failure toast.
                         if(message == null || "null".equals(message.getState())) {

@@ -123,4 +123,9 @@ public class SuggestionPresenter extends BasePresenter<ISuggestionView> {
         }
     }
 
+    public void unSubscribe() {
+        if (mSubscribe != null) {
+            mSubscribe.unsubscribe();
+        }
+    }
 }

@@ -400,7 +400,7 @@ public class Util {
     public static String transformFirst(String shebaoCard){
         StringBuffer sb = new StringBuffer();
         char i = 0;
-        if (shebaoCard.length() > 1) {
+        if (shebaoCard.length() > 0) {
             i = shebaoCard.charAt(0);
             // Lowercase ASCII is 32 above uppercase: 'a' (97) becomes 'A' (65).
             if (i >= 'a' && i <= 'z') {

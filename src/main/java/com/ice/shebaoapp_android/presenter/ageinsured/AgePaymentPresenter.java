@@ -50,10 +50,12 @@ public class AgePaymentPresenter extends BasePresenter<IAgePaymentView> {
     public void requestData(final boolean loadmore) {
         // If not logged in, the window is left as it is and the view is sent to login.
         if (Util.isLogin()) {
+            // The window before this request, put back if a load-more request fails.
+            final String[] window = {endTime, startTime, nextTime};
             if (loadmore) {//如果不是第一次加载，则进行自动分页处理
                 // Load-more moves the window to end at the previously computed nextTime, then
                 // computes the next step with getNextMonthEight. The fields change before the
-                // request, so the window has already moved even if the request then fails.
+                // request; onError moves them back, so the next load-more asks for it again.
                 endTime = nextTime;
                 startTime = TimeUtils.getYearSix(endTime);
                 nextTime = TimeUtils.getNextMonthEight(startTime);
@@ -81,6 +83,11 @@ public class AgePaymentPresenter extends BasePresenter<IAgePaymentView> {
                         @Override
                         public void onError(Throwable e) {
                             mView.dismissDialog();
+                            if (loadmore) {
+                                endTime = window[0];
+                                startTime = window[1];
+                                nextTime = window[2];
+                            }
                             ToastUtil.ToastException(e);
                         }
 

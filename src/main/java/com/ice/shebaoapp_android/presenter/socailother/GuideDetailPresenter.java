@@ -24,8 +24,8 @@ public class GuideDetailPresenter extends BasePresenter<IGuideDetailView> {
     }
 
     /**
-     * Fetches one guide by the id the view supplies. No dialog is shown, and onError does nothing,
-     * so a failed request leaves the view unchanged.
+     * Fetches one guide by the id the view supplies. No dialog is shown; a failed request leaves
+     * the view unchanged and says why in a toast.
      */
     public void requestData() throws Exception{
 
@@ -42,7 +42,7 @@ public class GuideDetailPresenter extends BasePresenter<IGuideDetailView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.ToastException(e);
                     }
 
                     @Override

@@ -70,6 +70,7 @@ public class PersonalConsumePresenter extends BasePresenter<IPersonalConsumeView
                         @Override
                         public void onError(Throwable e) {
                             mView.dismissDialog();
+                            ToastUtil.ToastException(e);
                         }
 
                         @Override

@@ -51,8 +51,7 @@ public class PolicyLawsPresenter extends BasePresenter<IPolicyLawsView> {
                     @Override
                     public void onCompleted() {
                         // Completion comes after onNext, so the dialog closes and loadLayoutMore
-                        // runs only once a page has been handled. On error only the dialog is
-                        // closed.
+                        // runs once a page has been handled. An error does the same and says why.
                         mView.dismissDialog();
                         mView.loadLayoutMore();
                     }
@@ -60,6 +59,8 @@ public class PolicyLawsPresenter extends BasePresenter<IPolicyLawsView> {
                     @Override
                     public void onError(Throwable e) {
                         mView.dismissDialog();
+                        mView.loadLayoutMore();
+                        ToastUtil.ToastException(e);
                     }
 
                     @Override

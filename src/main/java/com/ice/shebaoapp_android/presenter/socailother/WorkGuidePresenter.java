@@ -29,7 +29,7 @@ public class WorkGuidePresenter extends BasePresenter<IWorkGuideView> {
 
     /**
      * Category "1" of queryWorkGuide, paged by the view's page number. Unlike PolicyLawsPresenter,
-     * no dialog is shown, and onError leaves the view as it is.
+     * no dialog is shown.
      */
     public void requestData() throws Exception{
 
@@ -42,14 +42,14 @@ public class WorkGuidePresenter extends BasePresenter<IWorkGuideView> {
                 .subscribe(new Observer<WorkGuideBean>() {
                     @Override
                     public void onCompleted() {
-                        // Reached only after a stream succeeds, so a failed page never triggers
-                        // loadLayoutMore.
+                        // Reached only after a stream succeeds; onError ends the load-more too.
                         mView.loadLayoutMore();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.loadLayoutMore();
+                        ToastUtil.ToastException(e);
                     }
 
                     @Override

@@ -100,11 +100,15 @@ public class ForgetPwdValidateVerifActivity extends BaseActivityPresenter<Forget
     /**
      * Counts down from 80. The first tick runs at once, then one tick every 1000 ms. The button
      * shows 80 down to 0 seconds, 81 ticks in all, and is enabled again at -1. The task keeps
-     * running afterwards, and time keeps falling while the button stays enabled.
+     * running afterwards, and time keeps falling while the button stays enabled, until the next
+     * countdown replaces it.
      */
     @Override
     public void startTimer() {
         time = 80;
+        // A cancelled Timer takes no new task, so each countdown gets a new one; the old one stops.
+        mTimer.cancel();
+        mTimer = new Timer();
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
@@ -126,7 +130,6 @@ public class ForgetPwdValidateVerifActivity extends BaseActivityPresenter<Forget
                 });
             }
         };
-        // Once cancelled in onPause, a java.util.Timer accepts no new tasks.
         mTimer.schedule(timerTask,0,1000);
     }
 

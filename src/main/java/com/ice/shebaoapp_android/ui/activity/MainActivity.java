@@ -127,6 +127,12 @@ public class MainActivity extends BaseActivityPresenter<MainPresenter> implement
             mFragments[FIRST] = findFragment(FirstSocialFragment.class);
             mFragments[SECOND] = findFragment(SecondServerFragment.class);
             mFragments[THIRD] = findFragment(ThirdCenterFragment.class);
+            // The restored tabs keep their hidden state; the shown one is the visible tab.
+            for (int i = FIRST; i <= THIRD; i++) {
+                if (!mFragments[i].isHidden()) {
+                    prePosition = i;
+                }
+            }
         }
     }
 
@@ -276,7 +282,7 @@ public class MainActivity extends BaseActivityPresenter<MainPresenter> implement
 
     /**
      * Index of the visible tab. It starts at FIRST to match the tab shown by
-     * loadMultipleRootFragment.
+     * loadMultipleRootFragment; onCreate sets it again after a restore.
      */
     int prePosition = 0;
 

@@ -76,9 +76,9 @@ public class RegistActivity1 extends BaseActivityPresenter<RegistPresenter1>impl
             public void onClick(View v) {
                 // Only one branch runs, so at most one field's keyboard-close call is made before
                 // the presenter takes over.
-                if (registNameET.isFocusable()){
+                if (registNameET.isFocused()){
                     KeyBoardUtils.closeKeybord(registNameET,RegistActivity1.this);
-                }else if (registIdentityET.isFocusable()){
+                }else if (registIdentityET.isFocused()){
                     KeyBoardUtils.closeKeybord(registIdentityET,RegistActivity1.this);
                 }else if (registSheBaoCardET.isFocused()){
                     KeyBoardUtils.closeKeybord(registSheBaoCardET,RegistActivity1.this);

@@ -282,8 +282,10 @@ public class RegistActivity2 extends BaseActivityPresenter<RegistPresenter2> imp
     public void startTimer() {
         // The countdown starts at 80 with one tick per second. The button shows 80 down to 0
         // seconds, and on the tick at about 81 s, time is -1 and the button is re-enabled. Later
-        // ticks keep it enabled.
+        // ticks keep it enabled, until the next countdown replaces this one's Timer.
         time = 80;
+        mTimer.cancel();
+        mTimer = new Timer();
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {

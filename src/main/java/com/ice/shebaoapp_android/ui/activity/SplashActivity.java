@@ -57,6 +57,8 @@ public class SplashActivity extends BaseActivity {
     private List<View> mDotList;
     private Subscription mSubscribe, mMessageSub, mApkInfoSub;
     private int currentItem = 0;
+    /** Holds the 5000 ms timer of goMainActivity, so onDestroy can drop it. */
+    private Handler mHandler = new Handler();
 
     private static int MAX = 3;
     private int flaggingWidth;
@@ -92,7 +94,7 @@ public class SplashActivity extends BaseActivity {
     private void goMainActivity() {
         queryBannerImage();
         queryMessageMQ();
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             public void run() {
                 // The target screen follows "islogin" as read when the timer fires, not when the
                 // timer was posted.
@@ -207,8 +209,9 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cancels pending queries when the screen closes before they complete.
+        // Cancels pending queries and the timer when the screen closes before they complete.
         unSubscrip();
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -273,7 +276,8 @@ public class SplashActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            // Without an answer there is no update to offer; the flow goes on.
+                            goMainActivity();
                         }
 
                         @Override
@@ -281,7 +285,8 @@ public class SplashActivity extends BaseActivity {
 
                             if (apkInfoBean != null && !"null".equals(apkInfoBean.getState())) {
                                 // State "0" with data offers the update dialog. Any other
-                                // non-"null" state goes straight on to the main flow.
+                                // answer, a missing one included, goes straight on to the main
+                                // flow.
                                 if ("0".equals(apkInfoBean.getState()) && apkInfoBean.getDataList() != null) {
 
                                     DialogUtil.showSuccessAndDialog(SplashActivity.this, "版本更新", new DialogUtil.SuccessClick() {
@@ -307,6 +312,8 @@ public class SplashActivity extends BaseActivity {
                                 } else {
                                     goMainActivity();
                                 }
+                            } else {
+                                goMainActivity();
                             }
                         }
                     });
@@ -340,6 +347,7 @@ public class SplashActivity extends BaseActivity {
                     pd.dismiss(); //结束掉进度条对话框
                 } catch (Exception e) {
                     e.printStackTrace();
+                    pd.dismiss();
                 }
             }
         }.start();

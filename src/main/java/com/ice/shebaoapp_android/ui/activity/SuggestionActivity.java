@@ -101,4 +101,11 @@ public class SuggestionActivity extends BaseActivityPresenter<SuggestionPresente
     public void setSubscription(Subscription subscription) {
         mSubscription = subscription;
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A submission still under way no longer reports to this screen.
+        mPresenter.unSubscribe();
+    }
 }

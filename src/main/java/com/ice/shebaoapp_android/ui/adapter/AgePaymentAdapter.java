@@ -154,13 +154,19 @@ public class AgePaymentAdapter extends BaseExpandableListAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         // The placeholder child of an empty group skips this block, since no bean exists at
-        // childPosition.
+        // childPosition, and shows the no-data text in every field instead.
         if (!mDataListBeen.isEmpty() && !mDataListBeen.get(groupPosition).isEmpty()) {
             viewHolder.itemCompanynameTV.setText(Util.judgeStringNull(mDataListBeen.get(groupPosition).get(childPosition).getUNIT_NAME()));
             viewHolder.oldagePensionTotalTV.setText(Util.judgeMoneyNull(mDataListBeen.get(groupPosition).get(childPosition).getTOTAL()));
             viewHolder.oldagePpersionTotalTeissueTV.setText(Util.judgeMoneyNull(mDataListBeen.get(groupPosition).get(childPosition).getREISSUE_TOTAL()));
             viewHolder.oldagePersionTotalGarnishmentTV.setText(Util.judgeMoneyNull(mDataListBeen.get(groupPosition).get(childPosition).getGANRNISH_TOTAL()));
             // This field always shows the no-data text, whatever the bean holds.
+            viewHolder.oldageDisposableTreatmentTV.setText(mNodata);
+        } else {
+            viewHolder.itemCompanynameTV.setText(mNodata);
+            viewHolder.oldagePensionTotalTV.setText(mNodata);
+            viewHolder.oldagePpersionTotalTeissueTV.setText(mNodata);
+            viewHolder.oldagePersionTotalGarnishmentTV.setText(mNodata);
             viewHolder.oldageDisposableTreatmentTV.setText(mNodata);
         }
         return convertView;

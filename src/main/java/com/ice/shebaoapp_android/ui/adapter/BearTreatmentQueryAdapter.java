@@ -141,7 +141,7 @@ public class BearTreatmentQueryAdapter extends BaseExpandableListAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         // Runs only when the group has real rows, so the placeholder child of an empty group reads
-        // no bean.
+        // no bean; it shows the no-data text instead.
         if (mDataListBeen != null
                 && !this.mDataListBeen.isEmpty()
                 && !this.mDataListBeen.get(groupPosition).isEmpty()
@@ -150,6 +150,12 @@ public class BearTreatmentQueryAdapter extends BaseExpandableListAdapter {
             viewHolder.bearTreatmentIssueWayTV.setText(Util.judgeStringNull(mDataListBeen.get(groupPosition).get(childPosition).getTREAT_WAY()));
             viewHolder.bearTreatmentIssueStateTV.setText(Util.judgeStringNull(mDataListBeen.get(groupPosition).get(childPosition).getTREAT_STATE()));
             viewHolder.bearTreatmentMoneyTV.setText(Util.judgeMoneyNull(mDataListBeen.get(groupPosition).get(childPosition).getTREAT_MONEY()));
+        } else {
+            String nodata = convertView.getContext().getString(R.string.nodata);
+            viewHolder.bearTreatmentNameTV.setText(nodata);
+            viewHolder.bearTreatmentIssueWayTV.setText(nodata);
+            viewHolder.bearTreatmentIssueStateTV.setText(nodata);
+            viewHolder.bearTreatmentMoneyTV.setText(nodata);
         }
         return convertView;
     }

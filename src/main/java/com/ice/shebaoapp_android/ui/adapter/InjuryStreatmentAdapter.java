@@ -145,7 +145,8 @@ public class InjuryStreatmentAdapter extends BaseExpandableListAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         // The null check on the group entry matches getChildrenCount returning 0 for null, so only
-        // groups with real rows reach the bean reads below.
+        // groups with real rows reach the bean reads below; a placeholder row shows the no-data
+        // text.
         if (mDataListBeen != null
                 && !mDataListBeen.isEmpty()
                 && mDataListBeen.get(groupPosition) != null
@@ -159,6 +160,15 @@ public class InjuryStreatmentAdapter extends BaseExpandableListAdapter {
             viewHolder.injuryTreatmentTypeTV.setText(Util.judgeStringNull(mDataListBeen.get(groupPosition).get(childPosition).getTREAT_TYPE()));
             viewHolder.injuryTreatmentNameTV.setText(Util.judgeStringNull(mDataListBeen.get(groupPosition).get(childPosition).getTREAT_NAME()));
             viewHolder.injuryTreatmentNatureTV.setText(Util.judgeStringNull(mDataListBeen.get(groupPosition).get(childPosition).getTREAT_NATURE()));
+        } else {
+            String nodata = convertView.getContext().getString(R.string.nodata);
+            viewHolder.injuryTreatmentIssueWayTV.setText(nodata);
+            viewHolder.injuryreatmentIssueStateTV.setText(nodata);
+            viewHolder.injuryTreatmentAccountTimeTV.setText(nodata);
+            viewHolder.injuryTreatmentIssueMoneyTV.setText(nodata);
+            viewHolder.injuryTreatmentTypeTV.setText(nodata);
+            viewHolder.injuryTreatmentNameTV.setText(nodata);
+            viewHolder.injuryTreatmentNatureTV.setText(nodata);
         }
         return convertView;
     }

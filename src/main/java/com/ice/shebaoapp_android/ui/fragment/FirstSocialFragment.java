@@ -16,10 +16,11 @@ public class FirstSocialFragment extends BaseLazyMainFragmentPresenter {
 
     @Override
     protected void initLazyView(@Nullable Bundle savedInstanceState) {
-        // mSocialAppFragment is assigned only here, on first creation. After a restore it stays
-        // null.
+        // On first creation the child is made here; after a restore the restored one is looked up.
         if (savedInstanceState == null) {
             loadRootFragment(R.id.fl_first_container, mSocialAppFragment = new SocialAppFragment());
+        } else {
+            mSocialAppFragment = findChildFragment(SocialAppFragment.class);
         }
     }
 

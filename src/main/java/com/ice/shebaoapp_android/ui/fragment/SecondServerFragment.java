@@ -18,8 +18,8 @@ public class SecondServerFragment extends BaseLazyMainFragmentPresenter {
 
     @Override
     protected void initLazyView(@Nullable Bundle savedInstanceState) {
-        // Loaded only on first creation. After a restore the existing child is kept.
-        if (savedInstanceState == null) {
+        // Loaded unless a restore has brought the child back (a tab never opened before has none).
+        if (findChildFragment(IncrementServerFragment.class) == null) {
             loadRootFragment(R.id.fl_second_container, new IncrementServerFragment());
         }
     }

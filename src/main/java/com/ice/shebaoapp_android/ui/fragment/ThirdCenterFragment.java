@@ -26,8 +26,8 @@ public class ThirdCenterFragment extends BaseLazyMainFragmentPresenter{
     @Override
     protected void initLazyView(@Nullable Bundle savedInstanceState) {
         // On restore the fragment manager already re-creates the child, so loading it again would
-        // stack a duplicate.
-        if (savedInstanceState == null) {
+        // stack a duplicate; a tab never opened before the restore has none yet.
+        if (findChildFragment(PersonCenterFragment.class) == null) {
             loadRootFragment(R.id.fl_third_container, new PersonCenterFragment());
         }
     }

@@ -3,6 +3,7 @@ package com.ice.shebaoapp_android.ui.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -74,7 +75,7 @@ public class CustomBar extends RelativeLayout {
 
         mLeftView = new TextView(context);
         mLeftView.setText(leftText);
-        mLeftView.setTextSize(leftTextSize);
+        mLeftView.setTextSize(TypedValue.COMPLEX_UNIT_PX, leftTextSize);
         mLeftView.setTextColor(leftTextColor);
         mLeftView.setGravity(Gravity.CENTER);
         // The handler is attached only when left_click is true. It calls mLeftOnClickListener
@@ -89,13 +90,13 @@ public class CustomBar extends RelativeLayout {
 
         mTitle = new TextView(context);
         mTitle.setText(titleText);
-        mTitle.setTextSize(titleTextSize);
+        mTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
         mTitle.setTextColor(titleTextColor);
         mTitle.setGravity(Gravity.CENTER);
 
         mRightView = new TextView(context);
         mRightView.setText(rightText);
-        mRightView.setTextSize(rightTextSize);
+        mRightView.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightTextSize);
         mRightView.setTextColor(rightTextColor);
         mRightView.setGravity(Gravity.CENTER);
         // The handler is attached only when right_click is true. It calls mRightOnClickListener

@@ -16,6 +16,8 @@ import com.ice.shebaoapp_android.R;
 import com.ice.shebaoapp_android.SheBaoApp;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Resetting the password: name and ID number, the SMS code, the new password.
@@ -75,6 +77,20 @@ public class ForgetPwdActivityTest extends JobTest {
         tapForToast(step2.findViewById(R.id.forgetpwd_bt_next));
         assertEquals("验证码验证失败！", toast());
         assertNull(shadowOf(step2).getNextStartedActivity());
+    }
+
+    @Test
+    public void afterLeavingAndComingBackACodeCanBeAskedAgainAndCountsDownOnce() throws Exception {
+        Intent intent = new Intent(SheBaoApp.getContext(), ForgetPwdValidateVerifActivity.class).putExtra("phone", "13807100001");
+        ActivityController<ForgetPwdValidateVerifActivity> step2 =
+                Robolectric.buildActivity(ForgetPwdValidateVerifActivity.class, intent).setup();
+        step2.pause().resume();
+        Button verif = (Button) step2.get().findViewById(R.id.forgetpwd_bt_verif);
+        tapForToast(verif);
+        assertEquals("验证码已发送，十分钟有效！", toast());
+        tapForToast(verif); // again, as once the countdown has ended
+        assertEquals("验证码已发送，十分钟有效！", toast());
+        assertCountsDownOnce(verif);
     }
 
     private static void logIn(String name, String password) throws Exception {

@@ -26,6 +26,8 @@ import com.ice.shebaoapp_android.ui.fragment.personcenter.PersonageInsuredInfoFr
 import com.ice.shebaoapp_android.uitls.SharedPrefUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -91,6 +93,23 @@ public class MainActivityTest extends JobTest {
         main.findViewById(R.id.content_rb_center).performClick();
         assertTrue(page(main) instanceof PersonCenterFragment);
         assertTrue(page(main).getView().isShown());
+    }
+
+    @Test
+    public void afterRecreationTheTabsSwitchFromTheShownOne() throws Exception {
+        logIn("13807100001", "zhang123", "420100");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        screen.get().findViewById(R.id.content_rb_server).performClick();
+        screen.recreate();
+        settle();
+        MainActivity main = screen.get();
+        assertTrue(page(main) instanceof IncrementServerFragment);
+
+        main.findViewById(R.id.content_rb_social).performClick();
+        assertTrue(page(main) instanceof SocialAppFragment);
+        main.findViewById(R.id.content_rb_center).performClick();
+        assertTrue(page(main) instanceof PersonCenterFragment);
     }
 
     @Test

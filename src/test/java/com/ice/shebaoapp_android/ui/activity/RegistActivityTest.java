@@ -112,6 +112,11 @@ public class RegistActivityTest extends JobTest {
 
         step2.findViewById(R.id.checkbox).performClick();
         assertFalse(submit.isEnabled());
+
+        Button verif = (Button) step2.findViewById(R.id.regist_bt_verif);
+        tapForToast(verif); // a new code, as once the countdown has ended
+        assertEquals("验证码已发送，十分钟有效！", toast());
+        assertCountsDownOnce(verif);
     }
 
     /** Settles until an alert dialog with that message shows. */

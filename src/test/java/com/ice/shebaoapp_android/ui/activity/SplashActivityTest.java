@@ -136,6 +136,25 @@ public class SplashActivityTest extends JobTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(upToDate).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void aFailedDownloadClosesItsDialog() throws Exception {
+        startWithUpdate("420100");
+        server.stop();
+        acceptUpdate();
+    }
+
+    @Test
+    public void aVersionCheckWithoutAnAnswerGoesOn() throws Exception {
+        whileAnswering("{\"state\":\"null\",\"message\":\"\"}", () -> goesOnToLogin(startWithUpdate("420500")));
+        server.stop();
+        goesOnToLogin(startWithUpdate("420500"));
+    }
+
+    private static void goesOnToLogin(Activity splash) throws Exception {
+        settleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** A later run with the update switch on, until the version check has answered. */
     private static Activity startWithUpdate(String cityId) throws Exception {
         SharedPrefUtil.putBoolean("isfirst", true);

@@ -70,6 +70,14 @@ public class SupportFragment extends Fragment {
     }
 
     /**
+     * The fragment of that class in getChildFragmentManager(), or null.
+     */
+    @SuppressWarnings("unchecked")
+    public <T extends SupportFragment> T findChildFragment(Class<T> fragmentClass) {
+        return (T) getChildFragmentManager().findFragmentByTag(fragmentClass.getName());
+    }
+
+    /**
      * Back key, offered by SupportActivity to the shown fragment. True when handled.
      */
     public boolean onBackPressedSupport() {

@@ -48,7 +48,6 @@ public class PersonalConsumeDetailFragment extends BaseFragment{
     RecyclerView mRecyclerView;
 
     private PersonalConsumeDetailAdapter mAdapter;
-    private static int size=0;
 
 
     @Override
@@ -63,9 +62,9 @@ public class PersonalConsumeDetailFragment extends BaseFragment{
     public static PersonalConsumeDetailFragment newInstance(List<PersonalConsumeBean.DataListBean> dataListBean) {
         PersonalConsumeDetailFragment fragment = new PersonalConsumeDetailFragment();
         Bundle bundle = new Bundle();
-        // The row count is kept in this field, not in the bundle. initView uses it to know how
-        // many keys to read.
-        size=dataListBean.size();
+        // The row count is kept in the bundle too, so each instance, restored ones included,
+        // knows how many keys to read.
+        bundle.putInt("size", dataListBean.size());
         for (int i=0;i<dataListBean.size();i++){
             bundle.putSerializable("data"+i, dataListBean.get(i));
         }
@@ -86,7 +85,7 @@ public class PersonalConsumeDetailFragment extends BaseFragment{
         Bundle bundle=getArguments();
         // Reads the keys back in the order they were written, so the rows keep their original
         // order.
-        for (int i=0;i<size;i++){
+        for (int i=0;i<bundle.getInt("size");i++){
             PersonalConsumeBean.DataListBean person= (PersonalConsumeBean.DataListBean) bundle
                     .getSerializable("data"+i);
             dataList.add(person);
