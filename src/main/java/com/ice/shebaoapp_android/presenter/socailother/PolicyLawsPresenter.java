@@ -59,6 +59,7 @@ public class PolicyLawsPresenter extends BasePresenter<IPolicyLawsView> {
                     @Override
                     public void onError(Throwable e) {
                         mView.dismissDialog();
+                        mView.pageFailed();
                         mView.loadLayoutMore();
                         ToastUtil.ToastException(e);
                     }

@@ -48,6 +48,7 @@ public class WorkGuidePresenter extends BasePresenter<IWorkGuideView> {
 
                     @Override
                     public void onError(Throwable e) {
+                        mView.pageFailed();
                         mView.loadLayoutMore();
                         ToastUtil.ToastException(e);
                     }

@@ -159,6 +159,11 @@ public class InsuredLawsFragment extends BaseFragmentPresenter<PolicyLawsPresent
     }
 
     @Override
+    public void pageFailed(){
+        pageNo--;
+    }
+
+    @Override
     public String getPageNo(){
         // The page is sent as text, for example "3" for the third page.
         return String.valueOf(pageNo);

@@ -161,6 +161,11 @@ public class WorkGuideFragment extends BaseFragmentPresenter<WorkGuidePresenter>
     }
 
     @Override
+    public void pageFailed(){
+        pageNo--;
+    }
+
+    @Override
     public String getPageNo(){
         // Page number as text, for example "2".
         return String.valueOf(pageNo);

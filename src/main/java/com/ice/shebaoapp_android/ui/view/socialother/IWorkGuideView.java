@@ -17,5 +17,9 @@ public interface IWorkGuideView extends IBaseViewPresenter{
      * A true value for flage marks the list as having no data.
      */
     void setNoData(boolean flage);
+    /**
+     * The page asked for did not arrive, so the next load-more asks for the same page again.
+     */
+    void pageFailed();
 
 }

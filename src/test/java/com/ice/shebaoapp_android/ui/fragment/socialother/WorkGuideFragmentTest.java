@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
+import stubserver.StubServer;
+
 /**
  * 工作指南: home page → 工作指南, ten rows a page; a row opens its text.
  */
@@ -81,6 +83,25 @@ public class WorkGuideFragmentTest extends JobTest {
         assertEquals(Arrays.asList("工作指南"), texts(detail.getView()));
         WebView web = (WebView) main.findViewById(R.id.webView);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.startsWith("<h3>医保门诊慢特病待遇申请办理指南</h3>"));
+    }
+
+    @Test
+    public void aPageThatFailsIsAskedForAgain() throws Exception {
+        logIn("13707170003", "liu12345", "420500");
+        MainActivity main = start(MainActivity.class);
+        open(main);
+        RecyclerView list = (RecyclerView) main.findViewById(R.id.swipe_target);
+        View layout = main.findViewById(R.id.swipeToLoadLayout);
+        int port = server.port();
+        server.stop();
+        swipeUp(layout);
+        settle();
+        assertEquals("网络连接失败，请检查网络", toast());
+
+        server = StubServer.start(port);
+        swipeUp(layout);
+        settle();
+        assertEquals(12, list.getAdapter().getItemCount());
     }
 
     @Test
