@@ -62,8 +62,8 @@ public class PersonalConsumeDetailFragment extends BaseFragment{
     public static PersonalConsumeDetailFragment newInstance(List<PersonalConsumeBean.DataListBean> dataListBean) {
         PersonalConsumeDetailFragment fragment = new PersonalConsumeDetailFragment();
         Bundle bundle = new Bundle();
-        // The row count is kept in the bundle too, so each instance, restored ones included,
-        // knows how many keys to read.
+        // The row count goes in the bundle with the rows, so each instance, restored ones
+        // included, knows how many keys to read.
         bundle.putInt("size", dataListBean.size());
         for (int i=0;i<dataListBean.size();i++){
             bundle.putSerializable("data"+i, dataListBean.get(i));
