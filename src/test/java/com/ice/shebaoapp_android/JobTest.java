@@ -155,11 +155,16 @@ public abstract class JobTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Lets the code button's countdown run three seconds (its Timer runs in real time): one count a second. */
-    protected static void assertCountsDownOnce(android.widget.Button button) throws InterruptedException {
-        Thread.sleep(3200);
+    /** The seconds that the code button shows after the countdown's Timer (it runs in real time) has run that long. */
+    protected static int countdown(android.widget.Button button, long millis) throws InterruptedException {
+        Thread.sleep(millis);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        int left = Integer.parseInt(button.getText().toString().replace("秒后重新获取", ""));
+        return Integer.parseInt(button.getText().toString().replace("秒后重新获取", ""));
+    }
+
+    /** A countdown just started from 80 has, three seconds on, counted once a second. */
+    protected static void assertCountsDownOnce(android.widget.Button button) throws InterruptedException {
+        int left = countdown(button, 3200);
         assertTrue("the countdown is at " + left, left >= 75);
     }
 

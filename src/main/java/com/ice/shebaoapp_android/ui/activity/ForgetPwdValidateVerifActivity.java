@@ -146,6 +146,17 @@ public class ForgetPwdValidateVerifActivity extends BaseActivityPresenter<Forget
         }
     }
     @Override
+    protected void onResume() {
+        super.onResume();
+        // A countdown that onPause stopped before its end goes on from where it stood.
+        if (!verifBT.isEnabled() && time >= 0) {
+            int left = time;
+            startTimer();
+            time = left;
+        }
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         if(mTimer != null){

@@ -91,6 +91,10 @@ public class ForgetPwdActivityTest extends JobTest {
         tapForToast(verif); // again, as once the countdown has ended
         assertEquals("验证码已发送，十分钟有效！", toast());
         assertCountsDownOnce(verif);
+
+        step2.pause().resume(); // in the middle of the countdown, e.g. to read the SMS
+        int left = countdown(verif, 0);
+        assertTrue(countdown(verif, 2200) < left);
     }
 
     private static void logIn(String name, String password) throws Exception {
