@@ -9,7 +9,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RetrofitUtil {
     public static final String baseUrl = System.getProperty("shebao.baseUrl", "http://203.0.113.10:8008/server/");
 
-    private static Retrofit mRetrofix;
+    private static Retrofit mRetrofit;
 
     private static OkHttpClient mOkHttpClient;
 
@@ -19,8 +19,8 @@ public class RetrofitUtil {
      * @return Retrofit
      */
 
-    public static Retrofit getRetrofix() {
-        if (null == mRetrofix) {
+    public static Retrofit getRetrofit() {
+        if (null == mRetrofit) {
 
             if (mOkHttpClient == null) {
                 mOkHttpClient = OkHttp3Utils.getOkHttpClient();
@@ -31,9 +31,9 @@ public class RetrofitUtil {
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create()) // 这里设置返回的数据是rx映射
                     .client(mOkHttpClient);// 这里是的前面设置的okhttp管理器
 
-            mRetrofix = builder.build();
+            mRetrofit = builder.build();
         }
-        return mRetrofix;
+        return mRetrofit;
     }
 
     /**
@@ -43,6 +43,6 @@ public class RetrofitUtil {
      */
 
     public static RxService getRxService() {
-        return getRetrofix().create(RxService.class);
+        return getRetrofit().create(RxService.class);
     }
 }

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 
 import com.ice.shebaoapp_android.SheBaoApp;
+import com.ice.shebaoapp_android.config.Const;
 import com.ice.shebaoapp_android.model.BannerImageBean;
 import com.ice.shebaoapp_android.model.ChooseCityBean;
 import com.ice.shebaoapp_android.model.CityBean;
@@ -191,7 +192,7 @@ public class ChooseCityPresenter extends BasePresenter<IChooseCityView> {
      * 解析城市列表
      */
     public ArrayList<CityBean> getCityFromXml() {
-        InputStream inputStream = ResourceUtil.getAssert(SheBaoApp.getContext(), "city.xml");
+        InputStream inputStream = ResourceUtil.getAssert(SheBaoApp.getContext(), Const.FILE_CITY_NAME);
         if (inputStream != null) {
             try {
                 return CitySaxParseHandler.getProvicenModel(inputStream);

@@ -1,6 +1,7 @@
 package com.ice.shebaoapp_android.uitls;
 
 import com.ice.shebaoapp_android.SheBaoApp;
+import com.ice.shebaoapp_android.config.Const;
 import com.ice.shebaoapp_android.model.CityBean;
 import com.ice.shebaoapp_android.uitls.xml.CitySaxParseHandler;
 
@@ -14,7 +15,7 @@ public class SystemCommonTool {
      * 解析 assets/city.xml 中的城市及其区县，失败时返回空列表（不会返回 null）
      */
     public static ArrayList<CityBean> getCityFromXml() {
-        InputStream inputStream = ResourceUtil.getAssert(SheBaoApp.getContext(), "city.xml");
+        InputStream inputStream = ResourceUtil.getAssert(SheBaoApp.getContext(), Const.FILE_CITY_NAME);
         if (inputStream != null) {
             try {
                 return CitySaxParseHandler.getProvicenModel(inputStream);

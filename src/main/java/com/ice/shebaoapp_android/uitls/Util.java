@@ -276,10 +276,10 @@ public class Util {
         String path;
         Bitmap bitmap;
         if(userbean != null){
-            String path2 = userbean.getAAC002() + userbean.getAAE005();
-            String path1 = user.getAAC002() + user.getAAE005();
-            if(path2.equals(path1)){
-                user.setPHOTO(path2);
+            String cachedPath = userbean.getAAC002() + userbean.getAAE005();
+            String userPath = user.getAAC002() + user.getAAE005();
+            if(cachedPath.equals(userPath)){
+                user.setPHOTO(cachedPath);
             }else{
                 path = user.getAAC002() + user.getAAE005();
                 // Decode before setPHOTO, which overwrites the Base64 text with the key.
@@ -297,8 +297,7 @@ public class Util {
     }
     public static UserBean.DataListBean getUserBean(){
         ACache aCache = ACache.get(SheBaoApp.getContext(), "sbkapp");
-        UserBean.DataListBean user = (UserBean.DataListBean)aCache.getAsObject("userbean");
-        return user;
+        return (UserBean.DataListBean)aCache.getAsObject("userbean");
     }
 
 
@@ -399,15 +398,15 @@ public class Util {
      */
     public static String transformFirst(String shebaoCard){
         StringBuffer sb = new StringBuffer();
-        char i = 0;
+        char first = 0;
         if (shebaoCard.length() > 0) {
-            i = shebaoCard.charAt(0);
+            first = shebaoCard.charAt(0);
             // Lowercase ASCII is 32 above uppercase: 'a' (97) becomes 'A' (65).
-            if (i >= 'a' && i <= 'z') {
-                i = (char) (i - 32);
+            if (first >= 'a' && first <= 'z') {
+                first = (char) (first - 32);
             }
         }
-        sb.append(i).append(shebaoCard.substring(1, shebaoCard.length()));
+        sb.append(first).append(shebaoCard.substring(1, shebaoCard.length()));
         return sb.toString();
     }
 
