@@ -70,8 +70,8 @@ public class ChooseCityActivity extends BaseActivityPresenter<ChooseCityPresente
             @Override
             public void onItemClick(View view,int position) {
                 // Sends the id and name of the tapped city from the adapter's current data.
-                mPresenter.updateAreaNo(((CityBean)mCityAdapter.getData().get(position)).getCityId(),
-                        ((CityBean)mCityAdapter.getData().get(position)).getCityName());
+                mPresenter.updateAreaNo(mCityAdapter.getData().get(position).getCityId(),
+                        mCityAdapter.getData().get(position).getCityName());
             }
         });
         // Grid of four cities per row.

@@ -73,10 +73,10 @@ public class ForgetPwdActivity extends BaseActivityPresenter<ForgetPwdPresenter>
         });
         nameET.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // Runs on focus loss only. It uses verifyName1, not the verifyName check that
                 // drives the button.
-                if(!b){
+                if(!hasFocus){
                     mPresenter.verifyName1(nameET.getText().toString());
                 }
             }
@@ -106,9 +106,9 @@ public class ForgetPwdActivity extends BaseActivityPresenter<ForgetPwdPresenter>
         });
         identityET.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // Runs on focus loss only, through verifyIdentity1.
-                if(!b){
+                if(!hasFocus){
                     mPresenter.verifyIdentity1(identityET.getText().toString());
                 }
             }

@@ -67,8 +67,8 @@ public class ForgetPwdValidateVerifActivity extends BaseActivityPresenter<Forget
         messageTV.setText("将验证码发送到您手机号为"+mPhone.substring(0,3)+"****"+mPhone.substring(7,mPhone.length())+"手机上");
         verifET.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if(!b){
+            public void onFocusChange(View view, boolean hasFocus) {
+                if(!hasFocus){
                     mPresenter.verifyVerifyCode1(verifET.getText().toString());
                 }
             }

@@ -214,8 +214,7 @@ public class MainActivity extends BaseActivityPresenter<MainPresenter> implement
         switch (v.getId()) {
             case R.id.content_rb_social:
                 curPosition = FIRST;
-                // Index 0 is FIRST.
-                currentFragment = mFragments[0];
+                currentFragment = mFragments[FIRST];
                 if (prePosition != curPosition) {
                     showHideFragment(mFragments[FIRST], mFragments[prePosition]);
                     prePosition = FIRST;
@@ -284,7 +283,7 @@ public class MainActivity extends BaseActivityPresenter<MainPresenter> implement
      * Index of the visible tab. It starts at FIRST to match the tab shown by
      * loadMultipleRootFragment; onCreate sets it again after a restore.
      */
-    int prePosition = 0;
+    int prePosition = FIRST;
 
     /**
      * Back handling: an open drawer is closed first. Otherwise the first press shows a hint, and a

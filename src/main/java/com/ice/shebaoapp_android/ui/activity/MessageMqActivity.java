@@ -13,13 +13,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ice.shebaoapp_android.R;
-import com.ice.shebaoapp_android.model.MessageMQBean;
 import com.ice.shebaoapp_android.ui.adapter.MessageMqAdapter;
 import com.ice.shebaoapp_android.ui.base.BaseActivity;
 import com.ice.shebaoapp_android.uitls.ActivityUtil;
 import com.ice.shebaoapp_android.uitls.Util;
-
-import java.util.List;
 
 /**
  * Lists the stored MQ messages. It inflates and binds itself in onCreate rather than through a
@@ -63,8 +60,7 @@ public class MessageMqActivity extends BaseActivity {
         mAdapter = new MessageMqAdapter(this);
         // The list is read once when the view is set up and is not refreshed while the screen
         // stays open.
-        List<MessageMQBean.DataListBean> list = Util.getMessageMQList();
-        mAdapter.setData(list);
+        mAdapter.setData(Util.getMessageMQList());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(mAdapter);
     }

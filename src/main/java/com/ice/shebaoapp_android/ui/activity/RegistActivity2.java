@@ -1,6 +1,5 @@
 package com.ice.shebaoapp_android.ui.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.text.Editable;
@@ -74,8 +73,7 @@ public class RegistActivity2 extends BaseActivityPresenter<RegistPresenter2> imp
      */
     @Override
     protected void initView() {
-        Intent intent = getIntent();
-        Bundle bundle = intent.getExtras();
+        Bundle bundle = getIntent().getExtras();
         // When the activity is started without extras, identity stays null and getIdentity returns
         // null.
         if (bundle!=null){

@@ -164,7 +164,7 @@ public class SplashActivity extends BaseActivity {
             String phone = SharedPrefUtil.getString("phone", "");
             // No query is sent when no phone number is stored.
             if (!TextUtils.isEmpty(phone)) {
-                mApkInfoSub = RetrofitUtil.getRxService().queryMessageMQ(BASE64Tools.encryptURL(phone))
+                mMessageSub = RetrofitUtil.getRxService().queryMessageMQ(BASE64Tools.encryptURL(phone))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<MessageMQBean>() {
@@ -261,11 +261,11 @@ public class SplashActivity extends BaseActivity {
     }
 
     public void queryApkInfo() {
-        String versionName = SystemUtil.getVersionCode(SheBaoApp.getContext());
+        String versionCode = SystemUtil.getVersionCode(SheBaoApp.getContext());
         String city = BASE64Tools.encryptURL(SharedPrefUtil.getString("choosecityID", ""));
         // The query needs a non-empty version string from SystemUtil.
-        if (!TextUtils.isEmpty(versionName)) {
-            mMessageSub = RetrofitUtil.getRxService().queryApkInfo(BASE64Tools.encryptURL(versionName), city)
+        if (!TextUtils.isEmpty(versionCode)) {
+            mApkInfoSub = RetrofitUtil.getRxService().queryApkInfo(BASE64Tools.encryptURL(versionCode), city)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ApkInfoBean>() {

@@ -22,11 +22,11 @@ public class MedicalFinalStatementAdapter extends RecyclerView.Adapter<MedicalFi
     /**
      * Swaps the reference only. The caller must notify the adapter, and the list must not be null.
      */
-    public void setMedicalConsumeList(List<MedicalFinalStatementBean.DataListBean> medicalConsumeList) {
-        this.mMedicalConsumeList = medicalConsumeList;
+    public void setFinalStatementList(List<MedicalFinalStatementBean.DataListBean> finalStatementList) {
+        this.mFinalStatementList = finalStatementList;
     }
 
-    private List<MedicalFinalStatementBean.DataListBean> mMedicalConsumeList;
+    private List<MedicalFinalStatementBean.DataListBean> mFinalStatementList;
     private MedicalFinalStatementFragment mMedicalFinalStatementFragment;
 
     /**
@@ -35,7 +35,7 @@ public class MedicalFinalStatementAdapter extends RecyclerView.Adapter<MedicalFi
     public MedicalFinalStatementAdapter(Context context, MedicalFinalStatementFragment medicalFinalStatementFragment) {
         mMedicalFinalStatementFragment = medicalFinalStatementFragment;
         mContext = context;
-        mMedicalConsumeList = new ArrayList<>();
+        mFinalStatementList = new ArrayList<>();
     }
 
     @Override
@@ -46,8 +46,8 @@ public class MedicalFinalStatementAdapter extends RecyclerView.Adapter<MedicalFi
 
     @Override
     public void onBindViewHolder(final MedicalFinalStatementAdapter.ViewHolder holder, final int position) {
-        holder.nameTV.setText(Util.judgeStringNull(mMedicalConsumeList.get(position).getSETTLE_NO()));
-        holder.dateTV.setText(Util.judgeStringNull(mMedicalConsumeList.get(position).getINHS_TIME()));
+        holder.nameTV.setText(Util.judgeStringNull(mFinalStatementList.get(position).getSETTLE_NO()));
+        holder.dateTV.setText(Util.judgeStringNull(mFinalStatementList.get(position).getINHS_TIME()));
         // Only the date text is clickable. The listener is replaced on every bind, so a recycled
         // holder opens the row it is currently bound to.
         holder.dateTV.setOnClickListener(new View.OnClickListener() {
@@ -55,7 +55,7 @@ public class MedicalFinalStatementAdapter extends RecyclerView.Adapter<MedicalFi
             public void onClick(View v) {
                 // Pushes the detail screen through the owning fragment and hands it this row's
                 // bean.
-                mMedicalFinalStatementFragment.start(MedicalStatementDetailFragment.getInstance(mMedicalConsumeList.get(position)));
+                mMedicalFinalStatementFragment.start(MedicalStatementDetailFragment.getInstance(mFinalStatementList.get(position)));
             }
         });
 
@@ -64,7 +64,7 @@ public class MedicalFinalStatementAdapter extends RecyclerView.Adapter<MedicalFi
     @Override
     public int getItemCount() {
         // Equals size() in both branches, and 0 when the list is empty.
-        return mMedicalConsumeList.size() == 0 ? 0 : mMedicalConsumeList.size();
+        return mFinalStatementList.size() == 0 ? 0 : mFinalStatementList.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -52,9 +52,9 @@ public class PersonInsuredInfoAdapter extends RecyclerView.Adapter<PersonInsured
         // Name is set as returned, without judgeStringNull, unlike the state below.
         holder.insuredNameTV.setText(insuredList.get(position).getINSURESORTID());
         holder.insredTV.setText(Util.judgeStringNull(insuredList.get(position).getSTATE()));
-        // The tap target is the RelativeLayout row area, despite the field name. The listener is
-        // rebound on every bind so it matches the current position.
-        holder.mImageView.setOnClickListener(new View.OnClickListener() {
+        // The tap target is the RelativeLayout row area. The listener is rebound on every bind so
+        // it matches the current position.
+        holder.nextRL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Argument order is state, start date, count, STJFYS, INSURESORTID. Count is
@@ -74,13 +74,13 @@ public class PersonInsuredInfoAdapter extends RecyclerView.Adapter<PersonInsured
     public class ViewHolder extends RecyclerView.ViewHolder {
         TextView insuredNameTV;
         TextView insredTV;
-        RelativeLayout mImageView;
+        RelativeLayout nextRL;
 
         public ViewHolder(View itemView) {
             super(itemView);
             insuredNameTV = (TextView) itemView.findViewById(R.id.social_aged_insured);
             insredTV = (TextView) itemView.findViewById(R.id.social_aged_insured_content);
-            mImageView = (RelativeLayout) itemView.findViewById(R.id.social_aged_insured_next);
+            nextRL = (RelativeLayout) itemView.findViewById(R.id.social_aged_insured_next);
         }
     }
 }

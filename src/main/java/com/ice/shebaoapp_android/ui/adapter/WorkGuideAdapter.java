@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Guide list whose entries accumulate across calls to setMedicalPayAccountBean.
+ * Guide list whose entries accumulate across calls to setWorkGuideData.
  */
 public class WorkGuideAdapter extends RecyclerView.Adapter<WorkGuideAdapter.ViewHolder> {
 
@@ -30,7 +30,7 @@ public class WorkGuideAdapter extends RecyclerView.Adapter<WorkGuideAdapter.View
      * The first non-empty call adopts the passed list itself as the backing list. Later calls
      * append into that same list. Nothing here notifies the adapter, so the caller must.
      */
-    public void setMedicalPayAccountBean(List<WorkGuideBean.DataListBean> workGuideData) {
+    public void setWorkGuideData(List<WorkGuideBean.DataListBean> workGuideData) {
         if (this.workGuideData.isEmpty()) {
             this.workGuideData = workGuideData;
         } else {

@@ -18,7 +18,7 @@ public interface IRegistView1 extends IBaseView {
     void dismissDialog();
 
     /**
-     * openActivity takes a single string argument, named codeBase64.
+     * openActivity takes a single string argument, the identity number.
      */
-    void openActivity(String codeBase64);
+    void openActivity(String identity);
 }

@@ -8,8 +8,8 @@ import com.ice.shebaoapp_android.ui.base.IBaseViewPresenter;
 
 public interface ISocialAppView extends IBaseViewPresenter {
     /**
-     * update takes one string, proce, rather than a list of rows.
+     * update takes one string, the message text, rather than a list of rows.
      */
-    void update(String proce);
+    void update(String message);
 
 }

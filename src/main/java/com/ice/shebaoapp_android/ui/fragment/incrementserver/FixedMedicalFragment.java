@@ -84,7 +84,7 @@ public class FixedMedicalFragment extends BaseFragmentPresenter<FixedMedicalPres
 
     private void initView() {
         setToolbarBack(mToolbar, backIV, titleTV, SheBaoApp.getContext().getString(R.string.server_medical));
-        areaList = ((FixedMedicalPresenter) mPresenter).getAreaList(SharedPrefUtil.getString("choosecityID",""));
+        areaList = mPresenter.getAreaList(SharedPrefUtil.getString("choosecityID",""));
         FixedMedicalSpinnerAdapter adapter = new FixedMedicalSpinnerAdapter(SheBaoApp.getContext(), areaList);
         mSpinner.setAdapter(adapter);
         mSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -72,7 +72,7 @@ public class MedicalFinalStatementFragment extends BaseFragmentPresenter<Medical
     @Override
     public void updateView(List<MedicalFinalStatementBean.DataListBean> dataListBeen) {
         // Replaces the adapter's whole list; the following notify rebinds every row.
-        mFinalStatementAdapter.setMedicalConsumeList(dataListBeen);
+        mFinalStatementAdapter.setFinalStatementList(dataListBeen);
         mFinalStatementAdapter.notifyDataSetChanged();
     }
 

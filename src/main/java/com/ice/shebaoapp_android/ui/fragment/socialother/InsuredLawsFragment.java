@@ -148,7 +148,7 @@ public class InsuredLawsFragment extends BaseFragmentPresenter<PolicyLawsPresent
             noDataViewStub.setVisibility(View.GONE);
             // The adapter receives each non-empty list. Whether pages are appended or replaced is
             // up to the adapter.
-            mAdapter.setMedicalPayAccountBean(dataListBean);
+            mAdapter.setWorkGuideData(dataListBean);
             mAdapter.notifyDataSetChanged();
         }
     }

@@ -150,7 +150,7 @@ public class WorkGuideFragment extends BaseFragmentPresenter<WorkGuidePresenter>
             noDataViewStub.setVisibility(View.GONE);
             // Every non-empty list goes to the adapter. Appending or replacing rows is the
             // adapter's choice.
-            mAdapter.setMedicalPayAccountBean(dataListBean);
+            mAdapter.setWorkGuideData(dataListBean);
             mAdapter.notifyDataSetChanged();
         }
     }

@@ -11,7 +11,7 @@ import java.util.List;
 
 public interface IInjuryStreatmentView extends IBaseViewPresenter {
     /**
-     * Receives InjuryStreatmentQueryBean rows, although the parameter is named configInfoList.
+     * Receives InjuryStreatmentQueryBean rows.
      */
-    void updateView(List<InjuryStreatmentQueryBean.DataListBean> configInfoList);
+    void updateView(List<InjuryStreatmentQueryBean.DataListBean> treatmentList);
 }
