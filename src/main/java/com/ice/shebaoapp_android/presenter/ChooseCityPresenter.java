@@ -31,8 +31,8 @@ import rx.schedulers.Schedulers;
 public class ChooseCityPresenter extends BasePresenter<IChooseCityView> {
 
     private Subscription mSubscribe;
-    private Subscription mSubscribe1;
-    private Subscription mSubscribe2;
+    private Subscription mBannerImageSubscribe;
+    private Subscription mUpdateAreaSubscribe;
     private Context mContext;
     private AlertDialog mAlertDialog;
 
@@ -94,7 +94,7 @@ public class ChooseCityPresenter extends BasePresenter<IChooseCityView> {
     public void updateAreaNo(final String cityId, final String cityName) {
         String phone = SharedPrefUtil.getString("phone", "");
 
-        mSubscribe2 = RetrofitUtil.getRxService()
+        mUpdateAreaSubscribe = RetrofitUtil.getRxService()
                 .updateAreaNo(BASE64Tools.encryptURL(cityId), BASE64Tools.encryptURL(phone), "")
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
@@ -145,7 +145,7 @@ public class ChooseCityPresenter extends BasePresenter<IChooseCityView> {
     public void queryBannerImage() {
         String areaNo = BASE64Tools.encryptURL(SharedPrefUtil.getString("choosecityID", ""));
         System.out.println("发送请求!!!!测试代码" + areaNo);
-        mSubscribe1 = RetrofitUtil.getRxService().queryBannerImage(areaNo)
+        mBannerImageSubscribe = RetrofitUtil.getRxService().queryBannerImage(areaNo)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -185,7 +185,7 @@ public class ChooseCityPresenter extends BasePresenter<IChooseCityView> {
                         }
                     }
                 });
-        mView.setSubscription(mSubscribe1);
+        mView.setSubscription(mBannerImageSubscribe);
     }
 
     /***
@@ -223,11 +223,11 @@ public class ChooseCityPresenter extends BasePresenter<IChooseCityView> {
         if (mSubscribe != null) {
             mSubscribe.unsubscribe();
         }
-        if (mSubscribe1 != null) {
-            mSubscribe1.unsubscribe();
+        if (mBannerImageSubscribe != null) {
+            mBannerImageSubscribe.unsubscribe();
         }
-        if (mSubscribe2 != null) {
-            mSubscribe2.unsubscribe();
+        if (mUpdateAreaSubscribe != null) {
+            mUpdateAreaSubscribe.unsubscribe();
         }
     }
 }

@@ -92,7 +92,7 @@ public class ForgetPwdPresenter extends BasePresenter<IForgetPwdView> {
         }
         return isNext;
     }
-    public void verifyName1(String mName) {
+    public void verifyNameWithToast(String mName) {
 
         if (TextUtils.isEmpty(mName)) {
             ToastUtil.showToast(SheBaoApp.getContext(), "姓名不能为空");
@@ -115,7 +115,7 @@ public class ForgetPwdPresenter extends BasePresenter<IForgetPwdView> {
         }
         return isNext;
     }
-    public void verifyIdentity1(String identity) {
+    public void verifyIdentityWithToast(String identity) {
      if (!TextUtils.isEmpty(identity)) {
             if (IDCardUtil.isIDCard(identity)) {
 

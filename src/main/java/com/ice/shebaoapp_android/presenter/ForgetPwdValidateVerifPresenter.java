@@ -18,7 +18,7 @@ import rx.schedulers.Schedulers;
 
 public class ForgetPwdValidateVerifPresenter extends BasePresenter<IForgetPwdValidateVerifView> {
     private Subscription mSubscribe;
-    private Subscription mSubscribe1;
+    private Subscription mValidateVerifSubscribe;
 
     public ForgetPwdValidateVerifPresenter(Context context, IForgetPwdValidateVerifView view) {
         super(context, view);
@@ -34,7 +34,7 @@ public class ForgetPwdValidateVerifPresenter extends BasePresenter<IForgetPwdVal
         }
         return isNext;
     }
-    public void verifyVerifyCode1(String verifyCode) {
+    public void verifyVerifyCodeWithToast(String verifyCode) {
         if (TextUtils.isEmpty(verifyCode)) {
             ToastUtil.showToast(SheBaoApp.getContext(), "验证码不能为空");
         }
@@ -92,7 +92,7 @@ public class ForgetPwdValidateVerifPresenter extends BasePresenter<IForgetPwdVal
     public void requestValidateVerif() {
         String phone = BASE64Tools.encryptURL(mView.getPhone());
         String verifCode = BASE64Tools.encryptURL(mView.getVerifCode());
-        mSubscribe1 = RetrofitUtil.getRxService()
+        mValidateVerifSubscribe = RetrofitUtil.getRxService()
                 .requestVerifyValidate(phone,verifCode,"")
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
@@ -135,8 +135,8 @@ public class ForgetPwdValidateVerifPresenter extends BasePresenter<IForgetPwdVal
         if (mSubscribe != null) {
             mSubscribe.unsubscribe();
         }
-        if (mSubscribe1 != null) {
-            mSubscribe1.unsubscribe();
+        if (mValidateVerifSubscribe != null) {
+            mValidateVerifSubscribe.unsubscribe();
         }
     }
 }

@@ -68,7 +68,7 @@ public class  LoginPresenter extends BasePresenter<ILoginView> {
      * Same rule as verifyPassword, but it shows no toast, so it can run on every change without
      * messages.
      */
-    public  boolean verifyPassword1(String loginPassword) {
+    public  boolean verifyPasswordSilently(String loginPassword) {
         boolean isLogin = false;
         if (TextUtils.isEmpty(loginPassword)) {
         }else if (!(loginPassword.length() >= 6 && loginPassword.length() <=20)){
@@ -107,7 +107,7 @@ public class  LoginPresenter extends BasePresenter<ILoginView> {
     /**
      * Silent counterpart of verifyName, using the same length bands. Null or empty returns false.
      */
-    public boolean verifyName1(String loginname) {
+    public boolean verifyNameSilently(String loginname) {
         boolean isLogin = false;
         if (!TextUtils.isEmpty(loginname)) {
             if (loginname.length() <= 11) {

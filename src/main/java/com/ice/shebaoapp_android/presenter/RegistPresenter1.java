@@ -102,7 +102,8 @@ public class  RegistPresenter1 extends BasePresenter<IRegistView1> {
     }
 
     /**
-     * The verify methods here return a result silently. The matching *1 methods only show toasts.
+     * The verify methods here return a result silently. The matching WithToast methods only show
+     * toasts.
      */
     public boolean verifyName(String name) {
         boolean isNext = true;
@@ -112,7 +113,7 @@ public class  RegistPresenter1 extends BasePresenter<IRegistView1> {
         return isNext;
     }
 
-    public void verifyName1(String name) {
+    public void verifyNameWithToast(String name) {
         if (TextUtils.isEmpty(name)) {
             ToastUtil.showToast(SheBaoApp.getContext(),"姓名不能为空");
         }
@@ -131,7 +132,7 @@ public class  RegistPresenter1 extends BasePresenter<IRegistView1> {
         return isNext;
     }
 
-    public void verifyIdentity1(String identity) {
+    public void verifyIdentityWithToast(String identity) {
         if (!TextUtils.isEmpty(identity)) {
             if (!IDCardUtil.isIDCard(identity)) {
                 ToastUtil.showToast(SheBaoApp.getContext(),"身份证号格式不正确");

@@ -48,7 +48,7 @@ public class  RegistPresenter2 extends BasePresenter<IRegistView2> {
         return !TextUtils.isEmpty(phoneNumber) && Tool.isPhone(phoneNumber);
     }
 
-    public void verifyPhoneNumber1(String phoneNumber) {
+    public void verifyPhoneNumberWithToast(String phoneNumber) {
         if (!TextUtils.isEmpty(phoneNumber)) {
             if (!Tool.isPhone(phoneNumber)) {
                 ToastUtil.showToast(SheBaoApp.getContext(), "手机号格式不正确");
@@ -62,7 +62,7 @@ public class  RegistPresenter2 extends BasePresenter<IRegistView2> {
         return !TextUtils.isEmpty(verifyCode);
     }
 
-    public void verifyVerifyCode1(String verifyCode) {
+    public void verifyVerifyCodeWithToast(String verifyCode) {
         if (TextUtils.isEmpty(verifyCode)) {
             ToastUtil.showToast(SheBaoApp.getContext(), "验证码不能为空");
         }
@@ -70,7 +70,7 @@ public class  RegistPresenter2 extends BasePresenter<IRegistView2> {
 
     /**
      * Checks only for emptiness and a length of 6 to 20. The Tool.isPassword rule appears only in
-     * verifyLoginPassword1.
+     * verifyLoginPasswordWithToast.
      */
     public boolean verifyLoginPassword(String loginPassword) {
         return !TextUtils.isEmpty(loginPassword) && (loginPassword.length() >= 6 && loginPassword.length() <= 20);
@@ -79,7 +79,7 @@ public class  RegistPresenter2 extends BasePresenter<IRegistView2> {
     /**
      * Shows a toast for the first rule that fails: empty, then length, then Tool.isPassword.
      */
-    public void verifyLoginPassword1(String loginPassword) {
+    public void verifyLoginPasswordWithToast(String loginPassword) {
         if (TextUtils.isEmpty(loginPassword)) {
             ToastUtil.showToast(SheBaoApp.getContext(), "密码不能为空");
         } else if (!(loginPassword.length() >= 6 && loginPassword.length() <= 20)) {

@@ -72,12 +72,12 @@ public class BearTreatmentQueryPresenter extends BasePresenter<IBearTreamentQuer
             //加密 传输
             String shebaoEncrypt = BASE64Tools.encryptURL(shebao);
             String cityIdEncrypt = BASE64Tools.encryptURL(cityId);
-            String startTimeDecrypt = BASE64Tools.encryptURL(startTime);
-            String endTimeDecrypt = BASE64Tools.encryptURL(endTime);
+            String startTimeEncrypt = BASE64Tools.encryptURL(startTime);
+            String endTimeEncrypt = BASE64Tools.encryptURL(endTime);
             // The subscription is kept so unSubscribe can cancel it, and it is also handed to the
             // view.
             mSubscribe = RetrofitUtil.getRxService()
-                    .queryBearInsured(shebaoEncrypt, cityIdEncrypt, startTimeDecrypt, endTimeDecrypt)
+                    .queryBearInsured(shebaoEncrypt, cityIdEncrypt, startTimeEncrypt, endTimeEncrypt)
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(new Action0() {
                         @Override

@@ -108,18 +108,17 @@ public class FixedMedicalPresenter extends BasePresenter<IFixedMedicalView> {
     /***
      * 根据城市获取地区信息
      */
-    public List<CityBean.Area> getAreaList(String cityName) {
-        // cityName is compared with getCityId, not with a name.
+    public List<CityBean.Area> getAreaList(String cityId) {
         ArrayList<CityBean> CityBeen = SystemCommonTool.getCityFromXml();
         List<CityBean.Area> areas = new ArrayList<>();
         for (int i = 0; i < CityBeen.size(); i++) {
             // The loop does not stop at a match, so when several cities match, the last one's
             // areas win.
-            if (CityBeen.get(i).getCityId().equals(cityName)) {
+            if (CityBeen.get(i).getCityId().equals(cityId)) {
                 areas = CityBeen.get(i).getAreaList();
             }
         }
-        // When no city matches, including a null cityName, an empty list is returned.
+        // When no city matches, including a null cityId, an empty list is returned.
         return areas;
     }
 }

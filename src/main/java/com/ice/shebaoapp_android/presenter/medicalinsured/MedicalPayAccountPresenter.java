@@ -82,8 +82,7 @@ public class MedicalPayAccountPresenter extends BasePresenter<IMedicalPayAccount
                                 // Only state "0" with a non-null list counts as success. Anything
                                 // else, including "0" with no list, shows the server's message.
                                 if ("0".equals(medicalPayAccountBean.getState()) && medicalPayAccountBean.getDataList() != null) {
-                                    List<MedicalPayAccountBean.DataListBean> dataList = medicalPayAccountBean.getDataList();
-                                    BASE64Tools.convertList(dataList);
+                                    BASE64Tools.convertList(medicalPayAccountBean.getDataList());
                                     mView.updateView(medicalPayAccountBean.getDataList());
                                 } else {
                                     ToastUtil.showToast(SheBaoApp.getContext(), medicalPayAccountBean.getMessage());

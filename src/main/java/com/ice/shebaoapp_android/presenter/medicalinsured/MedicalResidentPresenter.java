@@ -12,8 +12,6 @@ import com.ice.shebaoapp_android.uitls.SharedPrefUtil;
 import com.ice.shebaoapp_android.uitls.ToastUtil;
 import com.ice.shebaoapp_android.uitls.Util;
 
-import java.util.List;
-
 import rx.Observer;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -27,8 +25,8 @@ public class MedicalResidentPresenter extends BasePresenter<IMedicalResidentView
 
     private Subscription mSubscribe;
 
-    public MedicalResidentPresenter(Context context, IMedicalResidentView iMedicalFormView) {
-        super(context, iMedicalFormView);
+    public MedicalResidentPresenter(Context context, IMedicalResidentView iMedicalResidentView) {
+        super(context, iMedicalResidentView);
     }
 
     public void requestData() {
@@ -58,22 +56,21 @@ public class MedicalResidentPresenter extends BasePresenter<IMedicalResidentView
                         }
 
                         @Override
-                        public void onNext(MedicalResidentBean medicalInsuredFormBean) {
+                        public void onNext(MedicalResidentBean medicalResidentBean) {
                             // The dialog is closed in onError and onNext only; onCompleted does
                             // nothing.
                             mView.dismissDialog();
                             // A null body or the literal state "null" is shown as a server error.
-                            if (medicalInsuredFormBean == null || "null".equals(medicalInsuredFormBean.getState())) {
+                            if (medicalResidentBean == null || "null".equals(medicalResidentBean.getState())) {
                                 ToastUtil.showToast(SheBaoApp.getContext(), "服务器异常");
                             } else {
                                 // Success needs state "0" and a non-null list. Otherwise the
                                 // server's message is shown.
-                                if ("0".equals(medicalInsuredFormBean.getState()) && medicalInsuredFormBean.getDataList() != null) {
-                                    List<MedicalResidentBean.DataListBean> dataList = medicalInsuredFormBean.getDataList();
-                                    BASE64Tools.convertList(dataList);
-                                    mView.updateView(medicalInsuredFormBean.getDataList());
+                                if ("0".equals(medicalResidentBean.getState()) && medicalResidentBean.getDataList() != null) {
+                                    BASE64Tools.convertList(medicalResidentBean.getDataList());
+                                    mView.updateView(medicalResidentBean.getDataList());
                                 } else {
-                                    ToastUtil.showToast(SheBaoApp.getContext(), medicalInsuredFormBean.getMessage());
+                                    ToastUtil.showToast(SheBaoApp.getContext(), medicalResidentBean.getMessage());
                                 }
                             }
                         }

@@ -73,8 +73,7 @@ public class OutworkTreatQueryPresenter extends BasePresenter<IOutworkTreatQuery
                                 // Success needs state "0" and a non-null list. Anything else shows
                                 // the server's message.
                                 if ("0".equals(outWorkTreatQueryBean.getState()) && outWorkTreatQueryBean.getDataList() != null) {
-                                    List<OutWorkTreatQueryBean.DataListBean> dataList = outWorkTreatQueryBean.getDataList();
-                                    BASE64Tools.convertList(dataList);
+                                    BASE64Tools.convertList(outWorkTreatQueryBean.getDataList());
                                     mView.updateView(outWorkTreatQueryBean.getDataList());
                                 } else {
                                     ToastUtil.showToast(SheBaoApp.getContext(),  outWorkTreatQueryBean.getMessage());

@@ -74,10 +74,10 @@ public class ForgetPwdActivity extends BaseActivityPresenter<ForgetPwdPresenter>
         nameET.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean hasFocus) {
-                // Runs on focus loss only. It uses verifyName1, not the verifyName check that
-                // drives the button.
+                // Runs on focus loss only. It uses verifyNameWithToast, not the verifyName check
+                // that drives the button.
                 if(!hasFocus){
-                    mPresenter.verifyName1(nameET.getText().toString());
+                    mPresenter.verifyNameWithToast(nameET.getText().toString());
                 }
             }
         });
@@ -107,9 +107,9 @@ public class ForgetPwdActivity extends BaseActivityPresenter<ForgetPwdPresenter>
         identityET.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean hasFocus) {
-                // Runs on focus loss only, through verifyIdentity1.
+                // Runs on focus loss only, through verifyIdentityWithToast.
                 if(!hasFocus){
-                    mPresenter.verifyIdentity1(identityET.getText().toString());
+                    mPresenter.verifyIdentityWithToast(identityET.getText().toString());
                 }
             }
         });

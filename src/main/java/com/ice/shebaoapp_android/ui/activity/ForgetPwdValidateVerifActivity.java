@@ -69,7 +69,7 @@ public class ForgetPwdValidateVerifActivity extends BaseActivityPresenter<Forget
             @Override
             public void onFocusChange(View view, boolean hasFocus) {
                 if(!hasFocus){
-                    mPresenter.verifyVerifyCode1(verifET.getText().toString());
+                    mPresenter.verifyVerifyCodeWithToast(verifET.getText().toString());
                 }
             }
         });

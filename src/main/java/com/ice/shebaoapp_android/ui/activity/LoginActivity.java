@@ -70,7 +70,7 @@ public class LoginActivity extends BaseActivityPresenter<LoginPresenter> impleme
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 // The full name check runs only when focus leaves the field. Typing is checked
-                // with verifyName1 and only drives the button state.
+                // with verifyNameSilently and only drives the button state.
                 if (!hasFocus) {
                     mPresenter.verifyName(mLoginnameET.getText().toString());
                 }
@@ -92,8 +92,8 @@ public class LoginActivity extends BaseActivityPresenter<LoginPresenter> impleme
             public void afterTextChanged(Editable s) {
                 // The button is enabled only when both the name and the current password pass. A
                 // failing name always disables it.
-                if (mPresenter.verifyName1(s.toString())) {
-                    if (mPresenter.verifyPassword1(mLoginPasswordET.getText().toString())) {
+                if (mPresenter.verifyNameSilently(s.toString())) {
+                    if (mPresenter.verifyPasswordSilently(mLoginPasswordET.getText().toString())) {
                         changeButtonColor(true);
                     }
                 } else {
@@ -126,8 +126,8 @@ public class LoginActivity extends BaseActivityPresenter<LoginPresenter> impleme
             @Override
             public void afterTextChanged(Editable s) {
                 // Mirrors the name watcher. A failing password always disables the button.
-                if (mPresenter.verifyPassword1(s.toString())) {
-                    if (mPresenter.verifyName1(mLoginnameET.getText().toString())) {
+                if (mPresenter.verifyPasswordSilently(s.toString())) {
+                    if (mPresenter.verifyNameSilently(mLoginnameET.getText().toString())) {
                         changeButtonColor(true);
                     }
                 } else {

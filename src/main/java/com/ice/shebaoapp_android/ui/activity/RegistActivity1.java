@@ -95,9 +95,10 @@ public class RegistActivity1 extends BaseActivityPresenter<RegistPresenter1>impl
         registNameET.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                // verifyName1 runs only when focus leaves the field, not on every keystroke.
+                // verifyNameWithToast runs only when focus leaves the field, not on every
+                // keystroke.
                 if (!hasFocus){
-                    mPresenter.verifyName1(registNameET.getText().toString());
+                    mPresenter.verifyNameWithToast(registNameET.getText().toString());
                 }
             }
         });
@@ -138,7 +139,7 @@ public class RegistActivity1 extends BaseActivityPresenter<RegistPresenter1>impl
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus){
-                    mPresenter.verifyIdentity1(registIdentityET.getText().toString());
+                    mPresenter.verifyIdentityWithToast(registIdentityET.getText().toString());
                 }
             }
         });

@@ -121,7 +121,7 @@ public class RegistActivity2 extends BaseActivityPresenter<RegistPresenter2> imp
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus){
-                    mPresenter.verifyPhoneNumber1(mRegistPhoneET.getText().toString());
+                    mPresenter.verifyPhoneNumberWithToast(mRegistPhoneET.getText().toString());
                 }
             }
         });
@@ -158,7 +158,7 @@ public class RegistActivity2 extends BaseActivityPresenter<RegistPresenter2> imp
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus){
-                    mPresenter.verifyVerifyCode1(mRegistVerifET.getText().toString());
+                    mPresenter.verifyVerifyCodeWithToast(mRegistVerifET.getText().toString());
                 }
             }
         });
@@ -194,7 +194,7 @@ public class RegistActivity2 extends BaseActivityPresenter<RegistPresenter2> imp
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus){
-                    mPresenter.verifyLoginPassword1(mRegistPasswordET.getText().toString());
+                    mPresenter.verifyLoginPasswordWithToast(mRegistPasswordET.getText().toString());
                 }
             }
         });
